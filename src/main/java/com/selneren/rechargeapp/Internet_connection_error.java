@@ -61,7 +61,7 @@ public class Internet_connection_error extends Activity {
 		} else if (animation_name.equalsIgnoreCase("Combo")) {
 			overridePendingTransition(R.anim.combo, R.anim.combo);
 		} else if (animation_name.equalsIgnoreCase("No Animation")) {
-			overridePendingTransition(R.anim.top_to_bottom, 0);
+			overridePendingTransition(0, 0);
 		}
 	}	
 }
