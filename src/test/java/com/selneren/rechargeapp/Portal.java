@@ -4,6 +4,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,12 +25,19 @@ public class Portal {
 	private static Process process;
 
 	public static synchronized void start() throws IOException, InterruptedException {
+		start(new String[0]);
+	}
+
+	/** As start(), with extra -D options for the stand-in's JVM, e.g. "-Dportal.version=1.5". */
+	public static synchronized void start(String... systemProperties) throws IOException, InterruptedException {
 		stop();
 		String dir = System.getProperty("portal.dir");
-		process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+		List<String> command = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-cp", dir, "-Dportal.ip=" + System.getProperty("portal.ip"),
-				"-Dportal.keystore=" + dir + "/portal.p12", "-Dportal.storepass=" + System.getProperty("portal.storepass"),
-				"PortalServer").redirectErrorStream(true).start();
+				"-Dportal.keystore=" + dir + "/portal.p12", "-Dportal.storepass=" + System.getProperty("portal.storepass")));
+		command.addAll(Arrays.asList(systemProperties));
+		command.add("PortalServer");
+		process = new ProcessBuilder(command).redirectErrorStream(true).start();
 		BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
 		for (String line; (line = out.readLine()) != null && !line.contains("portal ready");) {
 			System.out.println(line);
