@@ -52,6 +52,7 @@ public class Travling_service_provider extends Activity
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.trval);
+	pkd=getApplicationContext().getPackageName();
 	SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", 0);
 	appPrefs_matcher.getString("animation_id", "");
 	animation_name=appPrefs_matcher.getString("animation_type", "");
@@ -201,7 +202,7 @@ private ProgressBar progressBar;
 										  SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",0);
 									        String username_get=appPrefs.getString("username", "");
 									        String pass_get = appPrefs.getString("password", "");
-									        String cust_id = appPrefs.getString("cust_id", "");
+									        String cust_id = appPrefs.getString("Customer_id", "");
 									        String role = appPrefs.getString("role", "");
 									        String status = appPrefs.getString("status", "");
 									        String uid = appPrefs.getString("userid", "");

@@ -21,6 +21,7 @@ import android.accounts.AccountManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
@@ -167,12 +168,17 @@ public class ShareSupportTest {
 			Screens.settle();
 		}
 		assertEquals("You Are Ready for Login in Travel Arrangers", text(travel, R.id.textView2));
+		SharedPreferences handed = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_READ", 0);
+		assertEquals(Portal.USERNAME, handed.getString("username", ""));
+		assertEquals(Portal.CUSTOMER_ID, handed.getString("cust_id", ""));
+		assertEquals(Portal.USER_ID, handed.getString("userid", ""));
 		click(travel, R.id.imageView3);
 		waitMs(4000);
 		Intent login = shadowOf(travel).getNextStartedActivity();
 		assertEquals(TRAVEL + ".Android_activities_Result_Found", login.getComponent().getClassName());
 		assertEquals("Recharge App", login.getStringExtra("LOGIN_TYPE_AVAL"));
 		assertTrue(travel.isFinishing());
+		assertEquals("ok", prefs("_preferences").getString("login_travel", ""));
 
 		// once handed over, the screen goes straight to the travel app
 		Travling_service_provider again = open(Travling_service_provider.class);
