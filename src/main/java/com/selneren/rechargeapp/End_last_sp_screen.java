@@ -62,7 +62,7 @@ public class End_last_sp_screen extends Activity {
 						R.anim.left_to_right, 0);
 
 			}
-		}, 10);
+		}, SPLASH_DISPLAY_LENGHT);
 	}
 
 	@Override

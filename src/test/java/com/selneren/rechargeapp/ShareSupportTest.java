@@ -10,6 +10,7 @@ import static com.selneren.rechargeapp.SettingsScreensTest.prefs;
 import static com.selneren.rechargeapp.SettingsScreensTest.text;
 import static com.selneren.rechargeapp.SettingsScreensTest.waitMs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,5 +185,18 @@ public class ShareSupportTest {
 		Travling_service_provider again = open(Travling_service_provider.class);
 		assertEquals(TRAVEL + ".Splash_activity", shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void exitScreenThanksTheUserForItsFullSecond() throws Exception {
+		Portal.signIn("GPRS");
+		End_last_sp_screen end = open(End_last_sp_screen.class);
+		assertEquals("Thanks retailer1 For Using Rechargeapp", text(end, R.id.textView1));
+		assertTrue(((ViewFlipper) end.findViewById(R.id.viewFlipper1)).isFlipping());
+		waitMs(900);
+		assertFalse(end.isFinishing());
+		waitMs(100);
+		assertTrue(end.isFinishing());
+		assertEquals(R.anim.left_to_right, shadowOf(end).getPendingTransitionEnterAnimationResourceId());
 	}
 }
