@@ -26,6 +26,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ViewFlipper;
 
@@ -199,4 +200,28 @@ public class ShareSupportTest {
 		assertTrue(end.isFinishing());
 		assertEquals(R.anim.left_to_right, shadowOf(end).getPendingTransitionEnterAnimationResourceId());
 	}
+
+	@Test
+	public void registrationErrorListsEachClash() throws Exception {
+		Register_error_dialog_box box = Screens.open(Register_error_dialog_box.class, new Intent()
+				.putExtra("full_name_error_title", "Error")
+				.putExtra("full_name_error_message", new String[] {"Username already in use with some other user", "email already in use with other user"}));
+		assertEquals("Registration Error", text(box, R.id.ttls_reg));
+		assertEquals("This Username is already Exist", text(box, R.id.user_ttl));
+		assertEquals(View.GONE, box.findViewById(R.id.mobile_er).getVisibility());
+		assertEquals("This Email id is already Exist ", text(box, R.id.email_er));
+		click(box, R.id.button1);
+		assertTrue(box.isFinishing());
+	}
+
+	@Test
+	public void formErrorShowsItsTitleAndMessage() throws Exception {
+		Alert_dialog_box_updated box = Screens.open(Alert_dialog_box_updated.class, new Intent()
+				.putExtra("full_name_error_title", "Invalid Email").putExtra("full_name_error_message", "Please Enter Valid Email"));
+		assertEquals("Invalid Email", text(box, R.id.title_msg));
+		assertEquals("Please Enter Valid Email", text(box, R.id.message_box));
+		click(box, R.id.button1);
+		assertTrue(box.isFinishing());
+	}
+
 }
