@@ -45,7 +45,7 @@ public class ShareSupportTest {
 
 	@After
 	public void tidy() {
-		UpdateTest.tidySdcard(TRAVEL_APK);
+		TRAVEL_APK.delete();
 	}
 
 	/** The device's e-mail account, which the support and feedback forms send along. */
@@ -146,7 +146,7 @@ public class ShareSupportTest {
 
 	@Test
 	public void travelAppIsCopiedOutAndHandedToTheInstaller() throws Exception {
-		UpdateTest.sdcard(UpdateTest.SDCARD);
+		UpdateTest.SDCARD.mkdir();
 		Install_travel_app install = open(Install_travel_app.class);
 		click(install, R.id.button1);
 		Intent installer = shadowOf(install).getNextStartedActivity();
@@ -223,5 +223,4 @@ public class ShareSupportTest {
 		click(box, R.id.button1);
 		assertTrue(box.isFinishing());
 	}
-
 }

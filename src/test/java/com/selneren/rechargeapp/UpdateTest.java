@@ -34,27 +34,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
-	/** The device's /sdcard, where the download screen writes: made for the run where the machine has none. */
+	/** The device's /sdcard, where the download screen writes (made where the machine has none). */
 	static final File SDCARD = new File("/sdcard"), SDCARD_APP = new File(SDCARD, "Rapid Topup");
-	static boolean madeSdcard;
-
-	static void sdcard(File dir) {
-		madeSdcard |= !SDCARD.exists();
-		dir.mkdirs();
-	}
-
-	static void tidySdcard(File... files) {
-		for (File f : files) {
-			f.delete();
-		}
-		if (madeSdcard && SDCARD.delete()) {
-			madeSdcard = false;
-		}
-	}
 
 	@After
 	public void tidy() {
-		tidySdcard(new File(SDCARD_APP, "rapidtopup.apk"), SDCARD_APP);
+		new File(SDCARD_APP, "rapidtopup.apk").delete();
+		SDCARD_APP.delete();
 	}
 
 	static First_Update_app_version check(String... portalOptions) throws Exception {
@@ -117,7 +103,7 @@ public class UpdateTest {
 		Portal.start();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		new File(Environment.getExternalStorageDirectory(), "Rapid Topup").mkdirs();
-		sdcard(SDCARD_APP);
+		SDCARD_APP.mkdirs();
 		Update_app_version update = Screens.open(Update_app_version.class, new Intent().putExtra("aval_vers", "1.5"));
 		assertEquals("Current Version  1.0", text(update, R.id.textView3));
 		assertEquals("Avaliable Version  1.5", text(update, R.id.textView4));
