@@ -231,8 +231,8 @@ String service_type = appPrefs.getString("service_type", "");
 					   }else{
 						   Intent sms_intent_recharge = new Intent(Balance_transfer.this, Sms_recharing_script.class);
    						   sms_intent_recharge.putExtra("title", TITLE);
-   						   sms_intent_recharge.putExtra("userid_for_rev_push", user_currentid);
-   					       sms_intent_recharge.putExtra("push_rev_user_id", convert_user_id);
+   						   sms_intent_recharge.putExtra("userid", user_currentid);
+   					       sms_intent_recharge.putExtra("userid_for_rev_push", convert_user_id);
    					    	// The confirm value is sent as the amount. It equals the amount here,
    					    	// because the handler only reaches this branch after the two strings
    					    	// compared equal.

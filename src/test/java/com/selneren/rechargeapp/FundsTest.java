@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.DatePicker;
@@ -58,6 +59,11 @@ public class FundsTest {
 		String url = shadowOf((WebView) received.findViewById(R.id.webView1)).getLastLoadedUrl();
 		assertEquals(BASE + "/paymentsRecieved.php?customerid=1001&password=pass123&v=1.0", url);
 		assertTrue(get(url.substring(BASE.length())).contains("Your balance: 4950.00"));
+
+		Portal.signIn("SMS");
+		form = tab(Screens.open(Tabs_and_swipe.class, new Intent()), "Balance Transfer");
+		transfer(form, 0, Portal.SUB_USER_ID, "50", "50", "");
+		assertEquals("AMB C*R1001*50*S1002 --", lastSms());
 	}
 
 	@Test
@@ -92,8 +98,7 @@ public class FundsTest {
 		type(sms, R.id.editText1, "500");
 		sms.findViewById(R.id.button1).performClick();
 		Screens.next(sms);
-		assertEquals("AMB PR*R1001*500*UTR1002*SBI", shadowOf(android.telephony.SmsManager.getDefault())
-				.getLastSentTextMessageParams().getText());
+		assertEquals("AMB PR*R1001*500*UTR1002*SBI", lastSms());
 	}
 
 	// ---------------------------------------------------------------- rules
@@ -229,6 +234,10 @@ public class FundsTest {
 
 	private static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private static String lastSms() {
+		return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText();
 	}
 
 	private static String loaded(Activity screen) {
