@@ -330,7 +330,7 @@ if(ve_ser.equals("GPRS")){
 
 			} else if (seting_bg_name.equals("Brown")) {
 
-				fgll_top.setBackgroundColor(Color.parseColor("#0d5f0d"));
+				fgll_top.setBackgroundColor(Color.parseColor("#A52A2A"));
 				top_ttl.setTextColor(Color.WHITE);
 
 				btn.setBackgroundResource(R.drawable.brown_ll);

@@ -380,7 +380,7 @@ change_theme_msg();
 	    	   }
 	    	   else if(seting_bg_name.equals("Green"))
 	    	   {
-	    		   fgll_top.setBackgroundColor(Color.parseColor("#D97426"));
+	    		   fgll_top.setBackgroundColor(Color.parseColor("#0d5f0d"));
 	    		   titlemsg.setTextColor(Color.WHITE);
 	    		   balance_status_layout.setBackgroundColor(Color.parseColor("#0d5f0d"));
 	    		   get_new_status.setTextColor(Color.WHITE);

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.telephony.SmsManager;
 import android.widget.TextView;
@@ -103,7 +104,15 @@ public class AccountChecksTest {
 
 	@Test
 	public void registerNewNumber() throws Exception {
-		Activity result = submit(New_number_regester.class, R.id.editText1, "9876500011");
+		theme("Brown");
+		Activity form = Screens.open(New_number_regester.class, new Intent());
+		assertEquals(0xFFA52A2A, header(form));
+		theme("Green");
+		((TextView) form.findViewById(R.id.editText1)).setText("9876500011");
+		form.findViewById(R.id.button1).performClick();
+		Activity result = Screens.next(form);
+		Screens.settle();
+		assertEquals(0xFF0D5F0D, header(result));
 		assertEquals("Register New Number", text(result, R.id.textView1));
 		assertEquals("SUCCESS", text(result, R.id.textView2));
 		assertEquals("Number 9876500011 registered", text(result, R.id.textView3));
@@ -200,6 +209,16 @@ public class AccountChecksTest {
 		Screens.settle();
 		assertEquals(title, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertEquals(null, shadowOf(screen).getNextStartedActivity());
+	}
+
+	private static void theme(String name) {
+		Context app = RuntimeEnvironment.getApplication();
+		app.getSharedPreferences(app.getPackageName() + "_preferences_appstyle", 0).edit()
+				.putString("app_background_color_name", name).commit();
+	}
+
+	private static int header(Activity screen) {
+		return ((ColorDrawable) screen.findViewById(R.id.ll_layout).getBackground()).getColor();
 	}
 
 	private static void pref(String key, String value) {
