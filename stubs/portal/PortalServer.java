@@ -693,7 +693,7 @@ public class PortalServer {
         if (refno.isEmpty()) return obj("status", "FAILURE", "msg", "Reference number required");
         Date date;
         try {
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-dd-MM"); // the app sends day before month
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
             f.setLenient(false);
             date = f.parse(p(q, "dateofPayment", false).trim());
         } catch (ParseException e) {

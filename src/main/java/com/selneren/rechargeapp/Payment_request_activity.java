@@ -390,7 +390,7 @@ public class Payment_request_activity extends FragmentActivity {
 		convert_amount = amount.getText().toString();
 		convert_bank_spinner = bank.getSelectedItem().toString();
 		convert_account_num = account_number.getText().toString();
-		convert_date_of_payment = str_year + "-" + conv_date + "-" + covt_month;
+		convert_date_of_payment = str_year + "-" + covt_month + "-" + conv_date;
 		convert_instruction = instructions.getText().toString();
 		convert_bank_reef = bank_ref.getText().toString();
 

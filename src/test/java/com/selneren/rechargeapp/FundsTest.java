@@ -78,8 +78,9 @@ public class FundsTest {
 		Activity result = requestPayment(form, "500", "Ravi Retailer", "UTR1001", "March top-up");
 		assertEquals("SUCCESS", text(result, R.id.textView1));
 		assertEquals("Payment request of Rs 500 sent to ADMIN365365", text(result, R.id.textView2));
+		assertEquals("2024-03-25", result.getIntent().getStringExtra("date_of_pay"));
 		String upline = get("/paymentsRecieved.php?customerid=365365&password=portal365&v=1.0");
-		assertTrue(upline.contains("HDFC A/c 5012345678 IFSC HDFC0000001</td><td>"));
+		assertTrue(upline.contains("HDFC A/c 5012345678 IFSC HDFC0000001</td><td>25-03-2024</td>"));
 		assertTrue(upline.contains("<td>UTR1001</td><td>Ravi Retailer</td><td>March top-up</td><td>PENDING"));
 
 		form.findViewById(R.id.button2).performClick();
