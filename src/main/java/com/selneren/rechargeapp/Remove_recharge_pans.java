@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.List;
 
 /**
- * Screen that shows the icon of the package com.example.mobitariff when it is installed, plus a
+ * Screen that shows the icon of the package com.galnenix.mobitariff when it is installed, plus a
  * button that asks the system to uninstall that package.
  */
 public class Remove_recharge_pans extends FragmentActivity {
@@ -46,14 +46,14 @@ public class Remove_recharge_pans extends FragmentActivity {
     private AdView mAdView_new_one;
     /**
      * Walks every installed application and returns true at the first one whose package name is
-     * com.example.mobitariff. It returns false when none matches or the list is empty.
+     * com.galnenix.mobitariff. It returns false when none matches or the list is empty.
      */
     public boolean isPackageExisted(String targetPackage) {
         boolean responce = false;
         PackageManager pm = getPackageManager();
         packages = pm.getInstalledApplications(0);
         for (ApplicationInfo packageInfo : packages) {
-            if (packageInfo.packageName.equals("com.example.mobitariff")){
+            if (packageInfo.packageName.equals("com.galnenix.mobitariff")){
             	responce=true;
             	break;
             }
@@ -107,7 +107,7 @@ public class Remove_recharge_pans extends FragmentActivity {
 			public void onClick(View arg0) {
 				// ACTION_DELETE with a package: URI hands the uninstall to the system's
 				// confirmation screen. The user can still cancel there.
-				Uri packageURI = Uri.parse("package:com.example.mobitariff");
+				Uri packageURI = Uri.parse("package:com.galnenix.mobitariff");
 				Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
 			startActivity(uninstallIntent);
 				
@@ -118,7 +118,7 @@ public class Remove_recharge_pans extends FragmentActivity {
         // is shown instead.
         if(isPackageExisted(null)){
         	try {
-        		 icon = getPackageManager().getApplicationIcon("com.example.mobitariff");
+        		 icon = getPackageManager().getApplicationIcon("com.galnenix.mobitariff");
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -133,7 +133,7 @@ public class Remove_recharge_pans extends FragmentActivity {
 		super.onResume();
         if(isPackageExisted(null)){
     		try {
-				icon = getPackageManager().getApplicationIcon("com.example.mobitariff");
+				icon = getPackageManager().getApplicationIcon("com.galnenix.mobitariff");
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}

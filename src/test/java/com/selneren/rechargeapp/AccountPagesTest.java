@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -119,7 +123,9 @@ public class AccountPagesTest {
 		tariff.packageName = "com.galnenix.mobitariff";
 		tariff.applicationInfo = new ApplicationInfo();
 		tariff.applicationInfo.packageName = tariff.packageName;
+		Drawable tariffIcon = new ColorDrawable(0xFF336699);
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(tariff);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(tariff.packageName, tariffIcon);
 		plans = Screens.open(Web_recharge_plans.class, new Intent());
 		Intent open = shadowOf(plans).getNextStartedActivity();
 		assertEquals("com.galnenix.mobitariff/com.galnenix.mobitariff.myappssource", open.getComponent().flattenToString());
@@ -130,6 +136,8 @@ public class AccountPagesTest {
 		remove.findViewById(R.id.button1).performClick();
 		Intent uninstall = shadowOf(remove).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+		assertEquals("package:com.galnenix.mobitariff", uninstall.getDataString());
+		assertSame(tariffIcon, ((ImageView) remove.findViewById(R.id.imageView1)).getDrawable());
 	}
 
 	@Test
