@@ -444,10 +444,8 @@ public class Postpaid_bills_pay extends FragmentActivity {
 
 				@Override
 			public void onClick(View v) {
-					// This reads "userid" from the file named "_preferences", not from the
-					// package-prefixed file used in the GPRS path.
 					SharedPreferences pref=getSharedPreferences(
-							"_preferences", Context.MODE_PRIVATE);
+							pkd+"_preferences", Context.MODE_PRIVATE);
 					String user_id = pref.getString("userid","");
 
 					convert_oprtr = opartor.getSelectedItem().toString();

@@ -134,6 +134,12 @@ public class RechargeScreensTest {
 		Activity result = submit(form, R.id.button2);
 		assertEquals("Post Paid Bills", text(result, R.id.textView1));
 		shows(result, BILL, "SUCCESS", "Transaction id: RT\\d+", "Number 9876500003", "Amount 300", "Operator Refer OP\\d+", "Balance 4700.00");
+		Portal.signIn("SMS");
+		Activity sms = open(Postpaid_bills_pay.class);
+		fillPostpaid(sms, "9876500003", "BSNL Mobile", "Kerala", "AC778899", "300");
+		Activity script = submit(sms, R.id.button2);
+		assertEquals("AMB BILL*R1001*9876500003*PBS*11*300*AC778899", sms());
+		assertEquals(sms(), text(script, R.id.textView2));
 	}
 
 	@Test
