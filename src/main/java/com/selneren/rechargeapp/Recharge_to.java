@@ -436,7 +436,7 @@ public class Recharge_to extends FragmentActivity{
 		  					}
 		  				
 		  				else if(convert_service_provider.equalsIgnoreCase("BIG TV")){
-	  						opt_val=" BTV";
+	  						opt_val="BTV";
 	  					}
 		  				
 		  				else if(convert_service_provider.equalsIgnoreCase("DISH TV")){
@@ -448,7 +448,7 @@ public class Recharge_to extends FragmentActivity{
 	  					}
 		  				
 		  				else if(convert_service_provider.equalsIgnoreCase("BSNL - STV")){
-	  						opt_val="  BS";
+	  						opt_val="BS";
 	  					}
 		  				
 		  				else if(convert_service_provider.equalsIgnoreCase("TATASKY DTH TV")){
@@ -637,7 +637,7 @@ public class Recharge_to extends FragmentActivity{
 		  					
 		  					if(convert_service_provider.equalsIgnoreCase("Aircel")){opt_val="AIR";}
 		  					else if(convert_service_provider.equalsIgnoreCase("Airtel")){opt_val="A";}
-		  					else if(convert_service_provider.equalsIgnoreCase("BSNL - 3G")){opt_val="  B3";}
+		  					else if(convert_service_provider.equalsIgnoreCase("BSNL - 3G")){opt_val="B3";}
 		  					else if(convert_service_provider.equalsIgnoreCase("BSNL - TOPUP")){opt_val="BT";}
 		  					else if(convert_service_provider.equalsIgnoreCase("BSNL Recharge")){opt_val="BR";}
 		  					else if(convert_service_provider.equalsIgnoreCase("DOCOMO")){opt_val="D";}
@@ -668,7 +668,7 @@ public class Recharge_to extends FragmentActivity{
 		  					}
 		  				
 		  				else if(convert_service_provider.equalsIgnoreCase("BIG TV")){
-	  						opt_val=" BTV";
+	  						opt_val="BTV";
 	  					}
 		  				
 		  				else if(convert_service_provider.equalsIgnoreCase("DISH TV")){
@@ -680,7 +680,7 @@ public class Recharge_to extends FragmentActivity{
 	  					}
 		  				
 		  				else if(convert_service_provider.equalsIgnoreCase("BSNL - STV")){
-	  						opt_val="  BS";
+	  						opt_val="BS";
 	  					}
 		  				
 		  				else if(convert_service_provider.equalsIgnoreCase("TATASKY DTH TV")){

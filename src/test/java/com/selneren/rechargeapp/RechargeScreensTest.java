@@ -100,6 +100,10 @@ public class RechargeScreensTest {
 		Activity result = submit(form, R.id.button1);
 		assertEquals("Mobile Recharge", text(result, R.id.textView1));
 		shows(result, R2, "SUCCESS", "Transaction id F\\d+", "Number 9876500002", "Amount 40", " Operator Ref  OP\\d+", "Balance 4960.00");
+		fillRecharge2(form, "DTH Recharge", "30123456", "BIG TV", "Delhi", "100");
+		result = submit(form, R.id.button1);
+		assertEquals("DTH Recharge", text(result, R.id.textView1));
+		shows(result, R2, "SUCCESS", "Transaction id F\\d+", "Number 30123456", "Amount 100", " Operator Ref  OP\\d+", "Balance 4860.00");
 	}
 
 	@Test
@@ -113,6 +117,9 @@ public class RechargeScreensTest {
 		assertEquals("Mobile Recharge", text(result, R.id.textView2));
 		assertEquals("Your Request on 9876500002 Submitted Successfully Please Wait For Some Time", text(result, R.id.textView3));
 		assertEquals("Recharge 2", dialogTitle());
+		fillRecharge2(form, "DTH Recharge", "30123456", "BSNL - STV", "Delhi", "100");
+		submit(form, R.id.button1);
+		assertEquals("AMB R2*R1001*30123456*100*BS*5", sms());
 	}
 
 	@Test
@@ -284,6 +291,27 @@ public class RechargeScreensTest {
 		((DatePicker) insuranceSms.findViewById(R.id.datePicker1)).updateDate(1990, 2, 7);
 		submit(insuranceSms, R.id.button1);
 		assertEquals("AMB INS*R1001*POL1*ITA*07-03-1990*500", sms());
+	}
+
+	@Test
+	public void recharge2Codes() throws Exception {
+		String operators = "AIR A B3 BT BR D DS I LM MTR MTT M VD VS RC RG T U US VC VG V ATV BTV DTV VTV BS TTV";
+		Portal.signIn("GPRS");
+		Activity form = open(Recharge_to.class);
+		assertEquals(operators, sent(form, () -> fill(form, null, "Delhi"), R.id.spinner2, R.id.button1, "opreator_code"));
+		assertEquals("13 24 17 7 5 12 20 21 25 9 14 6 4 16 3 26 23 1 18 8 10 11 2", sent(form, () -> fill(form, "IDEA", null), R.id.spinner3, R.id.button1, "circle_code"));
+		Portal.signIn("SMS");
+		Activity sms = open(Recharge_to.class);
+		assertEquals(operators, sent(sms, () -> fill(sms, null, "Delhi"), R.id.spinner2, R.id.button1, "opreator_code"));
+	}
+
+	/** Recharge 2's form as a mobile recharge; throws nothing, for the code tables. */
+	private static void fill(Activity form, String operator, String circle) {
+		try {
+			fillRecharge2(form, "Mobile Recharge", "9876500002", operator, circle, "40");
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Test
