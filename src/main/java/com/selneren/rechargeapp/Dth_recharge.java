@@ -518,6 +518,7 @@ public class Dth_recharge extends FragmentActivity
 		if ( keyCode == KeyEvent.KEYCODE_BACK )
 		{
 			exit_error_msg();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	} 

@@ -808,10 +808,10 @@ public class Mobile_Recharge extends FragmentActivity {
 	//      For Key Down//
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The confirmation dialog is shown, and the key event is still passed on to the
-		// superclass.
+		// Back shows the confirmation dialog and is consumed, so the screen closes only on Yes.
 		if ((keyCode==KeyEvent.KEYCODE_BACK)) {
 			exit_error_msg();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event); 
 	}

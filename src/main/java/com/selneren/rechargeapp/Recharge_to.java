@@ -1111,10 +1111,10 @@ private void invalid_dth_confirm_sub_id() {
 		 * exit from this state
 		 */
 		public boolean onKeyDown(int keyCode,KeyEvent event) {
-		    // Back opens the confirm-exit dialog. super.onKeyDown is still called for every key,
-		    // back included.
+		    // Back opens the confirm-exit dialog and is consumed; other keys go to super.onKeyDown.
 		    if (keyCode == KeyEvent.KEYCODE_BACK) {
 		    	exit_error_msg();
+		    	return true;
 		    }
 		    return super.onKeyDown(keyCode, event);
 		}

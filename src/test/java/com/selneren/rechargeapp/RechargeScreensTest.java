@@ -1,6 +1,7 @@
 package com.selneren.rechargeapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.telephony.SmsManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -70,6 +72,7 @@ public class RechargeScreensTest {
 		Activity result = submit(form, R.id.send_btn);
 		assertEquals("Mobile  Recharge", text(result, R.id.textView1));
 		shows(result, ALL, "SUCCESS", "Transaction id RT\\d+", "Number 9876500001", "Amount 50", "Operator Ref  OP\\d+", "Balance 4950.00");
+		backAsks(form, "Close Mobile Recharge");
 	}
 
 	@Test
@@ -80,6 +83,7 @@ public class RechargeScreensTest {
 		Activity result = submit(form, R.id.button2);
 		assertEquals("DTH  Recharge", text(result, R.id.textView1));
 		shows(result, ALL, "SUCCESS", "Transaction id RT\\d+", "Number 3012345678", "Amount 200", "Operator Ref  OP\\d+", "Balance 4800.00");
+		backAsks(form, "Close DTH Recharge");
 	}
 
 	@Test
@@ -104,6 +108,7 @@ public class RechargeScreensTest {
 		result = submit(form, R.id.button1);
 		assertEquals("DTH Recharge", text(result, R.id.textView1));
 		shows(result, R2, "SUCCESS", "Transaction id F\\d+", "Number 30123456", "Amount 100", " Operator Ref  OP\\d+", "Balance 4860.00");
+		backAsks(form, "Close Recharge 2");
 	}
 
 	@Test
@@ -667,6 +672,21 @@ public class RechargeScreensTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull("no dialog", dialog);
 		return shadowOf(dialog).getTitle().toString().trim();
+	}
+
+	/** Back on a form asks first: No keeps it open, and only Yes closes it. */
+	private static void backAsks(Activity form, String title) throws Exception {
+		for (int answer : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+			ShadowAlertDialog.reset();
+			form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			Screens.settle();
+			assertEquals(title, dialogTitle());
+			assertFalse(form.isFinishing());
+			ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick();
+			Screens.settle();
+		}
+		assertTrue(form.isFinishing());
 	}
 
 	/** Clicks send and expects the check's dialog, and no next screen. */
