@@ -378,7 +378,7 @@ public class Speak_result_mobile extends FragmentActivity {
 								 fgll_top.setBackgroundColor(Color.parseColor("#0d5f0d"));
 								 titlemsg.setTextColor(Color.WHITE);
 								 
-								 rech.setBackgroundResource(R.drawable.brown_ll);
+								 rech.setBackgroundResource(R.drawable.green_ll);
 								 rech.setTextColor(Color.WHITE);
 							 }
 							 else if(seting_bg_name.equals("Red"))
@@ -411,7 +411,7 @@ public class Speak_result_mobile extends FragmentActivity {
 								 fgll_top.setBackgroundColor(Color.parseColor("#A0522D"));
 								 titlemsg.setTextColor(Color.WHITE);
 								 
-								 rech.setBackgroundResource(R.drawable.yellow_ll);
+								 rech.setBackgroundResource(R.drawable.sienna_ll);
 								 rech.setTextColor(Color.WHITE);
 							 }
 							 else if(seting_bg_name.equals("Pink"))

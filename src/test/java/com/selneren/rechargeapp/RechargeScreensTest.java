@@ -130,12 +130,20 @@ public class RechargeScreensTest {
 	@Test
 	public void speakAndRecharge() throws Exception {
 		Portal.signIn("GPRS");
+		theme("Green");
 		Activity form = speakForm();
 		speakMobile(form, "98765 00001", "Delhi", "Airtel", "50");
 		Activity result = Screens.next(form);
 		assertEquals("Mobile No: 9876500001\nOperator: AIRTEL\nCircle: DELHI\nAmount:  50", text(result, R.id.textView2));
+		assertEquals(R.drawable.green_ll, shadowOf(result.findViewById(R.id.button2).getBackground()).getCreatedFromResId());
 		click(result, R.id.button2);
 		assertMatches("SUCCESS\nTransaction id RT\\d+\nAmount 50\nNumber 9876500001\nBalance 4950.00", rows(result));
+		theme("Sienna");
+		speakMobile(form, "9876500002", "Assam", "Idea", "20");
+		result = Screens.next(form);
+		assertEquals(R.drawable.sienna_ll, shadowOf(result.findViewById(R.id.button2).getBackground()).getCreatedFromResId());
+		click(result, R.id.button2);
+		assertMatches("SUCCESS\nTransaction id RT\\d+\nAmount 20\nNumber 9876500002\nBalance 4930.00", rows(result));
 	}
 
 	@Test
@@ -581,6 +589,11 @@ public class RechargeScreensTest {
 
 	private static Context app() {
 		return RuntimeEnvironment.getApplication();
+	}
+
+	/** The theme colour chosen in the app's settings. */
+	private static void theme(String name) {
+		app().getSharedPreferences(app().getPackageName() + "_preferences_appstyle", 0).edit().putString("app_background_color_name", name).commit();
 	}
 
 	/** Opens a form as Location_intent does: a plain intent, no extras. */
