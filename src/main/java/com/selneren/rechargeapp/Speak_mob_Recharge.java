@@ -579,7 +579,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 	    {     
 	           c_code ="2";
 	    }
-	       else if (get_circle_name.equalsIgnoreCase("Bihar & Jharkhand") ||(get_circle_name.equalsIgnoreCase("bihar & jharkhand")) || (get_circle_name.equalsIgnoreCase("bihar and jharkhand")) || (get_circle_name.equalsIgnoreCase("Bihar and Jharkhand")) || (get_circle_name.equalsIgnoreCase("Bihar")) || (get_circle_name.equalsIgnoreCase("Jharkhand")))
+	       else if (get_circle_name.equalsIgnoreCase("Bihar & Jharkhand") ||(get_circle_name.equalsIgnoreCase("bihar & jharkhand")) || (get_circle_name.equalsIgnoreCase("bihar and jharkhand")) || (get_circle_name.equalsIgnoreCase("Bihar and Jharkhand")) || (get_circle_name.equalsIgnoreCase("bihar jharkhand")) || (get_circle_name.equalsIgnoreCase("Bihar")) || (get_circle_name.equalsIgnoreCase("Jharkhand")))
 	    {
 	           c_code = "3";
 	    }
@@ -655,11 +655,11 @@ public class Speak_mob_Recharge extends FragmentActivity {
 	     {
 	              c_code ="20";
 	     }
-	       else if(get_circle_name.equalsIgnoreCase("Uttar Pradesh  East"))
+	       else if(get_circle_name.equalsIgnoreCase("Uttar Pradesh East"))
 	     {
 	              c_code ="21";
 	     }
-	       else if(get_circle_name.equalsIgnoreCase("Uttar Pradesh  West"))
+	       else if(get_circle_name.equalsIgnoreCase("Uttar Pradesh West"))
 	     {
 	               c_code ="22";
 	     }
@@ -681,8 +681,8 @@ public class Speak_mob_Recharge extends FragmentActivity {
 				"Punjab","punjab",
 				"Rajasthan","rajasthan",
 				"Tamil Nadu","tamil nadu",
-				"Uttar Pradesh  East","uttar pradesh  east",
-				"uttar pradesh  west",
+				"Uttar Pradesh East","uttar pradesh east",
+				"Uttar Pradesh West","uttar pradesh west",
 				"West Bengal","west bengal" };
 		List<String> dan = Arrays.asList(myStringArrays);
 		// Membership is an exact, case-sensitive List.contains. A circle must appear in one of the
@@ -693,7 +693,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 				"Airtel","airtel","Vodafone","vodafone","BSNL TopUp","bsnl topup","BSNL Recharge Validity","bsnl recharge validity","BSNL 3G","bsnl 3g","bsnl3g","BSNL Special","bsnl special","Reliance CDMA","reliance cdma",
 				"reliance CDMA","Reliance cdma","Reliance GSM","Reliance gsm","reliance GSM","reliance gsm","Aircel","aircel","MTNL TopUp","MTNL topup",
 				"mtnl TopUp","mtnl topup","MTNL Recharge Special","MTNL recharge special","mtnl recharge special","Idea","idea","Tata Indicom","tata indicom","Loop Mobile","loop mobile","Tata Docomo","tata docomo",
-				"tata docomo special","Virgin CDMA","virgin cdma","MTS","mts","Virgin GSM","virgin gsm","S Tel","s tel","Uninor",
+				"Tata Docomo Special","tata docomo special","Virgin CDMA","virgin cdma","MTS","mts","Virgin GSM","virgin gsm","S Tel","s tel","Uninor",
 				"uninor","uninor recharge","Uninor Special","uninor special","Videocon",
 				"videocon","Videocon Special","videocon special" };
 		List<String> opt_fil = Arrays.asList(mystringArray_for_operator);

@@ -128,7 +128,7 @@ public class Speak_result_mobile extends FragmentActivity {
 			txt.setText("Mobile No: "+getnum+"\nOperator: "+opt_name.toUpperCase()+"\nCircle: "+location_nm.toUpperCase()+"\nAmount:  "+amt);
 			
 			
-			convert_tonum=opts.replaceAll("[^0-9]", "");
+			convert_tonum=opts.replaceAll(".*[^0-9]", "");
 			convert_to=loc.replaceAll("[^0-9]", "");
 
 			ext.setOnClickListener(new View.OnClickListener() {

@@ -132,14 +132,15 @@ public class RechargeScreensTest {
 		Portal.signIn("GPRS");
 		theme("Green");
 		Activity form = speakForm();
-		speakMobile(form, "98765 00001", "Delhi", "Airtel", "50");
+		speakMobile(form, "98765 00001", "Uttar Pradesh East", "BSNL 3G", "50");
 		Activity result = Screens.next(form);
-		assertEquals("Mobile No: 9876500001\nOperator: AIRTEL\nCircle: DELHI\nAmount:  50", text(result, R.id.textView2));
+		assertEquals("Mobile No: 9876500001\nOperator: BSNLG\nCircle: UTTARPRADESHEAST\nAmount:  50", text(result, R.id.textView2));
 		assertEquals(R.drawable.green_ll, shadowOf(result.findViewById(R.id.button2).getBackground()).getCreatedFromResId());
 		click(result, R.id.button2);
 		assertMatches("SUCCESS\nTransaction id RT\\d+\nAmount 50\nNumber 9876500001\nBalance 4950.00", rows(result));
 		theme("Sienna");
-		speakMobile(form, "9876500002", "Assam", "Idea", "20");
+		speakMobile(form, "9876500002", "bihar jharkhand", "Tata Docomo Special", "20");
+		assertEquals("bihar jharkhand3", shadowOf(form).peekNextStartedActivity().getStringExtra("cir"));
 		result = Screens.next(form);
 		assertEquals(R.drawable.sienna_ll, shadowOf(result.findViewById(R.id.button2).getBackground()).getCreatedFromResId());
 		click(result, R.id.button2);
@@ -333,7 +334,7 @@ public class RechargeScreensTest {
 		Activity form = speakForm();
 		String[][] said = {{"Vodafone", "Assam", "Vodafone2", "Assam2"}, {"uninor recharge", "Jharkhand", "uninor recharge16", "Jharkhand3"},
 				{"MTNL Recharge Special", "Goa", "MTNL Recharge Special2501", "Goa13"}, {"videocon special", "chhattisgarh", "videocon special1701", "chhattisgarh14"},
-				{"S Tel", "West Bengal", "S Tel15", "West Bengal23"}};
+				{"S Tel", "West Bengal", "S Tel15", "West Bengal23"}, {"bsnl3g", "Uttar Pradesh West", "bsnl3g302", "Uttar Pradesh West22"}};
 		for (String[] s : said) {
 			speakMobile(form, "9876500001", s[1], s[0], "50");
 			Intent next = shadowOf(form).getNextStartedActivity();
