@@ -312,20 +312,11 @@ public class RechargeScreensTest {
 		String operators = "AIR A B3 BT BR D DS I LM MTR MTT M VD VS RC RG T U US VC VG V ATV BTV DTV VTV BS TTV";
 		Portal.signIn("GPRS");
 		Activity form = open(Recharge_to.class);
-		assertEquals(operators, sent(form, () -> fill(form, null, "Delhi"), R.id.spinner2, R.id.button1, "opreator_code"));
-		assertEquals("13 24 17 7 5 12 20 21 25 9 14 6 4 16 3 26 23 1 18 8 10 11 2", sent(form, () -> fill(form, "IDEA", null), R.id.spinner3, R.id.button1, "circle_code"));
+		assertEquals(operators, sent(form, () -> fillRecharge2(form, null, "Delhi"), R.id.spinner2, R.id.button1, "opreator_code"));
+		assertEquals("13 24 17 7 5 12 20 21 25 9 14 6 4 16 3 26 23 1 18 8 10 11 2", sent(form, () -> fillRecharge2(form, "IDEA", null), R.id.spinner3, R.id.button1, "circle_code"));
 		Portal.signIn("SMS");
 		Activity sms = open(Recharge_to.class);
-		assertEquals(operators, sent(sms, () -> fill(sms, null, "Delhi"), R.id.spinner2, R.id.button1, "opreator_code"));
-	}
-
-	/** Recharge 2's form as a mobile recharge; throws nothing, for the code tables. */
-	private static void fill(Activity form, String operator, String circle) {
-		try {
-			fillRecharge2(form, "Mobile Recharge", "9876500002", operator, circle, "40");
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
+		assertEquals(operators, sent(sms, () -> fillRecharge2(sms, null, "Delhi"), R.id.spinner2, R.id.button1, "opreator_code"));
 	}
 
 	@Test
@@ -776,6 +767,15 @@ public class RechargeScreensTest {
 		select(form, R.id.spinner2, operator);
 		select(form, R.id.spinner3, circle);
 		type(form, R.id.editText3, amount);
+	}
+
+	/** Recharge 2's form as a mobile recharge, for the code tables. */
+	private static void fillRecharge2(Activity form, String operator, String circle) {
+		try {
+			fillRecharge2(form, "Mobile Recharge", "9876500002", operator, circle, "40");
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	private static void fillPostpaid(Activity form, String number, String operator, String circle, String account, String amount) {
