@@ -5,9 +5,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class AdView extends TextView {
+public class AdView extends FrameLayout {
 	private String adUnitId;
 	private AdSize adSize;
 
@@ -17,10 +18,12 @@ public class AdView extends TextView {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setText("Ad");
-		setGravity(Gravity.CENTER);
+		TextView label = new TextView(context);
+		label.setText("Ad");
+		label.setGravity(Gravity.CENTER);
+		label.setTextColor(Color.DKGRAY);
 		setBackgroundColor(Color.LTGRAY);
-		setTextColor(Color.DKGRAY);
+		addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
 	public void setAdUnitId(String adUnitId) {

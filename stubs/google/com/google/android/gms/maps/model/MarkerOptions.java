@@ -5,6 +5,7 @@ public final class MarkerOptions {
 	private LatLng position;
 	private String title, snippet;
 	private BitmapDescriptor icon;
+	private boolean draggable;
 
 	public MarkerOptions position(LatLng position) {
 		this.position = position;
@@ -23,6 +24,11 @@ public final class MarkerOptions {
 
 	public MarkerOptions icon(BitmapDescriptor icon) {
 		this.icon = icon;
+		return this;
+	}
+
+	public MarkerOptions draggable(boolean draggable) {
+		this.draggable = draggable;
 		return this;
 	}
 
