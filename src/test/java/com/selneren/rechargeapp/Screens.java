@@ -2,6 +2,7 @@ package com.selneren.rechargeapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import android.app.Activity;
@@ -25,6 +26,15 @@ public class Screens {
 					&& shadowOf(Looper.getMainLooper()).isIdle();
 			quiet = idle ? quiet + 1 : 0;
 			Thread.sleep(idle ? 20 : 50);
+		}
+	}
+
+	/** Runs the main looper, its clock included, until the given screen has started another, up to 20 s. */
+	public static void awaitNext(Activity from) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(10);
 		}
 	}
 
