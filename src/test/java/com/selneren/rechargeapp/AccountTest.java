@@ -15,7 +15,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -148,8 +147,11 @@ public class AccountTest {
 		Screens.settle();
 		assertEquals("Congratulation Password Successfully Changed", text(result, R.id.textView1));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.settle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		assertTrue(prefs.getAll().isEmpty());
+		Screens.settle();
+		assertEquals("", prefs.getString("status", null));
+		assertEquals("", prefs.getString("password", null));
 		Screens.awaitNext(result);
 		assertTrue(Screens.next(result) instanceof Splash_screen);
 		assertTrue(Screens.next(signIn(Portal.USERNAME, "newpass9")) instanceof Maingride_activity_now);

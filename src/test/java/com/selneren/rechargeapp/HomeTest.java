@@ -118,6 +118,7 @@ public class HomeTest {
 		assertEquals("LISTVIEW", prefs.getString("app_view_style", null));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.settle();
 		assertTrue(Screens.next(change) instanceof Splash_screen);
 	}
 }

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +67,7 @@ public class StartTest {
 		Security_login gate = Screens.open(Security_login.class, new Intent());
 		assertEquals(Color.parseColor("#0d5f0d"), ((ColorDrawable) gate.findViewById(R.id.ll_layout).getBackground()).getColor());
 		EditText pin = (EditText) gate.findViewById(R.id.editText1);
-		pin.requestFocus();
+		shadowOf(gate).setCurrentFocus(pin);
 		pin.setText("1111");
 		gate.findViewById(R.id.button1).performClick();
 		assertEquals("Invalid Security Pin", ((TextView) gate.findViewById(R.id.err_msg)).getText().toString());
@@ -73,7 +77,19 @@ public class StartTest {
 		assertEquals(Session_login_check.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** The device's part for a target SDK below 21: an implicit service intent is let through, as the platform does. */
+	@Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+	public static class ShadowTargetKitKatContext extends ShadowContextImpl {
+		@Override
+		protected void validateServiceIntent(Intent service) {
+			if (RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
+				super.validateServiceIntent(service);
+			}
+		}
+	}
+
 	@Test
+	@Config(shadows = ShadowTargetKitKatContext.class)
 	public void bootOpensStartPageWhoseButtonOpensSplash() throws Exception {
 		new Onreboot_app_start().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 		Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
