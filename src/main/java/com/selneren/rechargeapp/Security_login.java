@@ -235,7 +235,7 @@ public class Security_login extends FragmentActivity {
 				btn.setBackgroundResource(R.drawable.white_ll);
 				btn.setTextColor(Color.BLACK);
 			} else if (seting_bg_name.equals("Green")) {
-				fgll_top.setBackgroundColor(Color.parseColor("#D97426"));
+				fgll_top.setBackgroundColor(Color.parseColor("#0d5f0d"));
 				txt_ttl.setTextColor(Color.WHITE);
 				btn.setBackgroundResource(R.drawable.green_ll);
 				btn.setTextColor(Color.WHITE);
