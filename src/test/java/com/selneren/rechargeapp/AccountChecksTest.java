@@ -1,12 +1,12 @@
 package com.selneren.rechargeapp;
 
+import static com.selneren.rechargeapp.Portal.get;
+import static com.selneren.rechargeapp.Screens.sms;
+import static com.selneren.rechargeapp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
-import android.telephony.SmsManager;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -46,7 +45,7 @@ public class AccountChecksTest {
 
 		Portal.signIn("SMS");
 		submit(Check_account_balance.class, 0, null);
-		assertEquals("AMB B*R1001 --", lastSms());
+		assertEquals("AMB B*R1001 --", sms());
 	}
 
 	@Test
@@ -66,7 +65,7 @@ public class AccountChecksTest {
 
 		Portal.signIn("SMS");
 		submit(Check_trans_status.class, R.id.editText1, txnid);
-		assertEquals("AMB S*R1001*" + txnid + "--", lastSms());
+		assertEquals("AMB S*R1001*" + txnid + "--", sms());
 	}
 
 	@Test
@@ -79,7 +78,7 @@ public class AccountChecksTest {
 
 		Portal.signIn("SMS");
 		submit(Complants.class, R.id.editText1, txnid);
-		assertEquals("AMB DIS*R1001*" + txnid, lastSms());
+		assertEquals("AMB DIS*R1001*" + txnid, sms());
 	}
 
 	@Test
@@ -97,9 +96,9 @@ public class AccountChecksTest {
 
 		Portal.signIn("SMS");
 		submit(DeActivate_new_user.class, R.id.editText1, Portal.SUB_USER_ID);
-		assertEquals("AMB UD*R1001*S1002", lastSms());
+		assertEquals("AMB UD*R1001*S1002", sms());
 		submit(Activate_new_user.class, R.id.editText1, Portal.SUB_USER_ID);
-		assertEquals("AMB UA*R1001*S1002", lastSms());
+		assertEquals("AMB UA*R1001*S1002", sms());
 	}
 
 	@Test
@@ -119,7 +118,7 @@ public class AccountChecksTest {
 
 		Portal.signIn("SMS");
 		submit(New_number_regester.class, R.id.editText1, "9876500012");
-		assertEquals("AMB RG*R1001*9876500012", lastSms());
+		assertEquals("AMB RG*R1001*9876500012", sms());
 	}
 
 	// ---------------------------------------------------------------- rules
@@ -226,13 +225,7 @@ public class AccountChecksTest {
 		app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString(key, value).commit();
 	}
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
-	private static String lastSms() {
-		return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText();
-	}
 
 	/** A recharge of Rs 20 made through the portal as the recharge screen sends it; returns its txnid. */
 	private static String recharge() throws Exception {
@@ -246,9 +239,4 @@ public class AccountChecksTest {
 		return get("/normal-login.php?username=subuser1&password=sub123&format=json");
 	}
 
-	private static String get(String path) throws Exception {
-		try (InputStream in = new URL(new Web_urls_all().RECHARGE_URL + path).openStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-	}
 }

@@ -1,5 +1,8 @@
 package com.selneren.rechargeapp;
 
+import static com.selneren.rechargeapp.Portal.get;
+import static com.selneren.rechargeapp.Screens.loaded;
+import static com.selneren.rechargeapp.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -24,11 +25,9 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
-import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,17 +184,6 @@ public class AccountPagesTest {
 
 	// ---------------------------------------------------------------- helpers
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
-	private static String loaded(Activity screen) {
-		return shadowOf((WebView) screen.findViewById(R.id.webView1)).getLastLoadedUrl();
-	}
 
-	private static String get(String url) throws Exception {
-		try (InputStream in = new URL(url.startsWith("http") ? url : BASE + url).openStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-	}
 }

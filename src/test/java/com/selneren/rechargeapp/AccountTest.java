@@ -1,12 +1,12 @@
 package com.selneren.rechargeapp;
 
+import static com.selneren.rechargeapp.Screens.text;
+import static com.selneren.rechargeapp.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -15,8 +15,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,13 +34,7 @@ public class AccountTest {
 		Portal.start();
 	}
 
-	private static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
-	}
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	private Login loginScreen() throws Exception {
 		Main_activity main = Screens.open(Main_activity.class, new Intent());
@@ -97,9 +89,8 @@ public class AccountTest {
 
 	@Test
 	public void sessionCheckOfDeactivatedAccountWipesTheLogin() throws Exception {
-		InputStream dact = new URL("http://rechargeportal.example/android-app/dact.php?customerid=" + Portal.CUSTOMER_ID
-				+ "&password=" + Portal.PASSWORD + "&subUserid=" + Portal.SUB_USER_ID + "&format=json&v=1.0").openStream();
-		dact.close();
+		Portal.get("/dact.php?customerid=" + Portal.CUSTOMER_ID + "&password=" + Portal.PASSWORD + "&subUserid="
+				+ Portal.SUB_USER_ID + "&format=json&v=1.0");
 		prefs.edit().putString("status", "SUCCESS").putString("username", Portal.SUB_USERNAME).putString("password", Portal.SUB_PASSWORD).commit();
 		Activity check = Screens.open(Session_login_check.class, new Intent());
 		Screens.settle();

@@ -1,24 +1,24 @@
 package com.selneren.rechargeapp;
 
+import static com.selneren.rechargeapp.Portal.get;
+import static com.selneren.rechargeapp.Screens.loaded;
+import static com.selneren.rechargeapp.Screens.sms;
+import static com.selneren.rechargeapp.Screens.text;
+import static com.selneren.rechargeapp.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.telephony.SmsManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +63,7 @@ public class FundsTest {
 		Portal.signIn("SMS");
 		form = tab(Screens.open(Tabs_and_swipe.class, new Intent()), "Balance Transfer");
 		transfer(form, 0, Portal.SUB_USER_ID, "50", "50", "");
-		assertEquals("AMB C*R1001*50*S1002 --", lastSms());
+		assertEquals("AMB C*R1001*50*S1002 --", sms());
 	}
 
 	@Test
@@ -99,7 +99,7 @@ public class FundsTest {
 		type(sms, R.id.editText1, "500");
 		sms.findViewById(R.id.button1).performClick();
 		Screens.next(sms);
-		assertEquals("AMB PR*R1001*500*UTR1002*SBI", lastSms());
+		assertEquals("AMB PR*R1001*500*UTR1002*SBI", sms());
 	}
 
 	// ---------------------------------------------------------------- rules
@@ -229,25 +229,8 @@ public class FundsTest {
 		assertNull(shadowOf(form).getNextStartedActivity());
 	}
 
-	private static void type(Activity screen, int id, String value) {
-		((TextView) screen.findViewById(id)).setText(value);
-	}
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
-	private static String lastSms() {
-		return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText();
-	}
 
-	private static String loaded(Activity screen) {
-		return shadowOf((WebView) screen.findViewById(R.id.webView1)).getLastLoadedUrl();
-	}
 
-	private static String get(String path) throws Exception {
-		try (InputStream in = new URL(BASE + path).openStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-	}
 }

@@ -1,16 +1,16 @@
 package com.selneren.rechargeapp;
 
+import static com.selneren.rechargeapp.Screens.type;
 import static com.selneren.rechargeapp.SettingsScreensTest.click;
 import static com.selneren.rechargeapp.SettingsScreensTest.open;
 import static com.selneren.rechargeapp.SettingsScreensTest.prefs;
-import static com.selneren.rechargeapp.SettingsScreensTest.text;
+import static com.selneren.rechargeapp.Screens.text;
 import static com.selneren.rechargeapp.SettingsScreensTest.waitMs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,12 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
 
-	static void type(Activity screen, int id, String value) {
-		EditText field = (EditText) screen.findViewById(id);
-		field.requestFocus();
-		shadowOf(screen).setCurrentFocus(field);
-		field.setText(value);
-	}
 
 	static void press(int button) throws InterruptedException {
 		dialog().getButton(button).performClick();

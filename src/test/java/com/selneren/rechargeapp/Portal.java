@@ -3,7 +3,10 @@ package com.selneren.rechargeapp;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,5 +67,12 @@ public class Portal {
 		prefs.putString("status", "SUCCESS").putString("Customer_id", CUSTOMER_ID).putString("userid", USER_ID)
 				.putString("username", USERNAME).putString("password", PASSWORD).putString("role", "Retailer")
 				.putString("service_type", serviceType).commit();
+	}
+
+	/** Asks the portal for a page as the app does: a path below its base URL, or a whole URL. */
+	public static String get(String url) throws IOException {
+		try (InputStream in = new URL(url.startsWith("http") ? url : new Web_urls_all().RECHARGE_URL + url).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 }

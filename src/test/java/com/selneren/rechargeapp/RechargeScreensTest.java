@@ -1,5 +1,8 @@
 package com.selneren.rechargeapp;
 
+import static com.selneren.rechargeapp.Screens.sms;
+import static com.selneren.rechargeapp.Screens.text;
+import static com.selneren.rechargeapp.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +27,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -606,12 +608,6 @@ public class RechargeScreensTest {
 	}
 
 	/** Taps a field and types into it. */
-	private static void type(Activity a, int id, String s) {
-		EditText field = a.findViewById(id);
-		field.requestFocus();
-		shadowOf(a).setCurrentFocus(field);
-		field.setText(s);
-	}
 
 	private static void choose(Activity a, int id, String entry) throws Exception {
 		Spinner spinner = a.findViewById(id);
@@ -638,9 +634,6 @@ public class RechargeScreensTest {
 		return next;
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	/** Each result line matches its pattern; a null pattern means the line is hidden. */
 	private static void shows(Activity a, int[] ids, String... lines) {
@@ -669,9 +662,6 @@ public class RechargeScreensTest {
 		assertTrue("'" + actual + "' !~ '" + pattern + "'", actual.matches(pattern));
 	}
 
-	private static String sms() {
-		return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText();
-	}
 
 	private static String dialogTitle() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.telephony.SmsManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -52,5 +56,27 @@ public class Screens {
 	/** Opens the given screen with the given intent's extras. */
 	public static <T extends Activity> T open(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent.setClassName("com.selneren.rechargeapp", type.getName())).setup().get();
+	}
+
+	/** Types into a field as a user does, the field taking the focus. */
+	public static void type(Activity screen, int id, String value) {
+		EditText field = (EditText) screen.findViewById(id);
+		field.requestFocus();
+		shadowOf(screen).setCurrentFocus(field);
+		field.setText(value);
+	}
+
+	public static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** The URL the screen's WebView (R.id.webView1) loaded last. */
+	public static String loaded(Activity screen) {
+		return shadowOf((WebView) screen.findViewById(R.id.webView1)).getLastLoadedUrl();
+	}
+
+	/** The text of the SMS the device sent last. */
+	public static String sms() {
+		return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText();
 	}
 }

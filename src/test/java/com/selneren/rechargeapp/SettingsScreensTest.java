@@ -1,5 +1,6 @@
 package com.selneren.rechargeapp;
 
+import static com.selneren.rechargeapp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,9 +76,6 @@ public class SettingsScreensTest {
 		Screens.settle();
 	}
 
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void animationStyleIsSavedAndTheNextScreenClosesWithIt() throws Exception {

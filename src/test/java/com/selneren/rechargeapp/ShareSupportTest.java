@@ -2,12 +2,12 @@ package com.selneren.rechargeapp;
 
 import static com.selneren.rechargeapp.PinTest.dialog;
 import static com.selneren.rechargeapp.PinTest.press;
-import static com.selneren.rechargeapp.PinTest.type;
+import static com.selneren.rechargeapp.Screens.type;
 import static com.selneren.rechargeapp.SettingsScreensTest.choose;
 import static com.selneren.rechargeapp.SettingsScreensTest.click;
 import static com.selneren.rechargeapp.SettingsScreensTest.open;
 import static com.selneren.rechargeapp.SettingsScreensTest.prefs;
-import static com.selneren.rechargeapp.SettingsScreensTest.text;
+import static com.selneren.rechargeapp.Screens.text;
 import static com.selneren.rechargeapp.SettingsScreensTest.waitMs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

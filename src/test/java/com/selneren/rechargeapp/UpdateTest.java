@@ -3,7 +3,7 @@ package com.selneren.rechargeapp;
 import static com.selneren.rechargeapp.SettingsScreensTest.back;
 import static com.selneren.rechargeapp.SettingsScreensTest.click;
 import static com.selneren.rechargeapp.SettingsScreensTest.open;
-import static com.selneren.rechargeapp.SettingsScreensTest.text;
+import static com.selneren.rechargeapp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
