@@ -673,7 +673,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 				"Bihar & Jharkhand","bihar & jharkhand", "bihar and jharkhand","bihar jharkhand","bihar","Bihar","jharkhand","Jharkhand", "Chennai","chennai",
 				"Delhi","delhi","Gujarat","gujarat","Haryana","haryana","Himachal Pradesh","himachal pradesh",
 				"Jammu & Kashmir","jammu and kashmir","Jammu and Kashmir",
-				"Karnataka","karnataka","Kerala","kerala",
+				"Karnataka","karnataka","Kerala","kerala","Kolkata","kolkata",
 				"Maharashtra & Goa","Maharashtra and Goa","maharashtra and goa","maharashtra & goa","Maharashtra","maharashtra",
 				"Goa","goa","Madhya Pradesh","madhya pradesh", "Chhattisgarh","chhattisgarh",
 				"Mumbai","mumbai","North East","north east",

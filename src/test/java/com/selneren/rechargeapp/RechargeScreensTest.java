@@ -147,6 +147,12 @@ public class RechargeScreensTest {
 		assertEquals(R.drawable.sienna_ll, shadowOf(result.findViewById(R.id.button2).getBackground()).getCreatedFromResId());
 		click(result, R.id.button2);
 		assertMatches("SUCCESS\nTransaction id RT\\d+\nAmount 20\nNumber 9876500002\nBalance 4930.00", rows(result));
+		speakMobile(form, "9876500003", "Kolkata", "Airtel", "30");
+		result = Screens.next(form);
+		click(result, R.id.button2);
+		assertMatches("SUCCESS\nTransaction id RT\\d+\nAmount 30\nNumber 9876500003\nBalance 4900.00", rows(result));
+		assertTrue(Portal.get("/txnHistory.php?customerid=" + Portal.CUSTOMER_ID + "&password=" + Portal.PASSWORD)
+				.contains("<td>9876500003</td><td>1</td><td>12</td><td>30</td><td>SUCCESS</td>"));
 	}
 
 	@Test
