@@ -408,6 +408,9 @@ public class Activate_new_user extends FragmentActivity {
 		    }
 		    @Override
 			protected void onDestroy() {
+				if (mAdViews != null) {
+					mAdViews.destroy();
+				}
 				super.onDestroy();
 				finish();
 			}
