@@ -415,8 +415,9 @@ public class All_recharge_thanks extends FragmentActivity
 		 switch (keyCode) {
 		    case KeyEvent.KEYCODE_BACK:
 		        exit_yask();
+		        return true;
 		    }
-		    return true;
+		    return super.onKeyDown(keyCode, event);
 	}
 	private  void exit_yask()
 	{
@@ -480,7 +481,6 @@ public class All_recharge_thanks extends FragmentActivity
 	      {
 	    	  mysong.stop();
 	      }
-	      finish();
 	    }
 
 	    /** Called when returning to the activity */
@@ -499,6 +499,7 @@ public class All_recharge_thanks extends FragmentActivity
 	      if(mysong!=null)
 	      {
 	    	  mysong.stop();
+	    	  mysong.release();
 	      }
 	      finish();
 	    }
@@ -562,12 +563,13 @@ public class All_recharge_thanks extends FragmentActivity
 		          
 		        } catch (ClientProtocolException e) {
 		            Error = e.getMessage();
-		            cancel(true);
 		        } catch (IOException e) {
 		            Error = e.getMessage();
-		            cancel(true);
 		        }catch (JSONException e) {
 					e.printStackTrace();
+					Error = String.valueOf(e.getMessage());
+				} finally {
+					Client.getConnectionManager().shutdown();
 				}
 		        return null;
 		    }
@@ -575,6 +577,10 @@ public class All_recharge_thanks extends FragmentActivity
 		    protected void onPostExecute(Void unused) {
 
 		      Dialog.dismiss();
+		      if (Error != null) {
+		    	  get_new_status.setText("Error");
+		    	  get_trans_id.setText(Error);
+		      }
 		        if (Error == null && CHECK_Recharge_status != null) {
 		        	if(CHECK_Recharge_status.equalsIgnoreCase("SUCCESS"))
 		        	{
