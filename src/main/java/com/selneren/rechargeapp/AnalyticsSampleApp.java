@@ -36,8 +36,12 @@ public class AnalyticsSampleApp extends Application {
          get_app_name=getResources().getString(R.string.app_name);
         TelephonyManager m_telephonyManager = (TelephonyManager)
                 getSystemService(Context.TELEPHONY_SERVICE);
-         m_telephonyManager.getDeviceId();
-         m_telephonyManager.getSubscriberId();
+        try {
+            m_telephonyManager.getDeviceId();
+            m_telephonyManager.getSubscriberId();
+        } catch (SecurityException e) {
+            // Device identifiers are not available to this app.
+        }
          mTracker = GoogleAnalytics.getInstance(this).getTracker(GA_PROPERTY_ID);
         // The category joins the app name, model, product and device, separated by spaces. The
         // action is "appstart", with no label or value. "&sc"="start" marks this hit as the start
