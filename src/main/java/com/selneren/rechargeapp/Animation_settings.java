@@ -425,6 +425,12 @@ if(plan_name.equalsIgnoreCase("Selet Animation")  ){
   		mHandler.postDelayed(myRunnable, UPDATE_RATE);
   	}
   	
+  	@Override
+  	protected void onPause() {
+  		super.onPause();
+  		mHandler.removeCallbacks(myRunnable);
+  	}
+  	
   	// Re-reads the stored animation type every UPDATE_RATE ms and reschedules itself
   	private final Runnable myRunnable = new Runnable() {
   	    public void run() {
@@ -447,7 +453,7 @@ if(plan_name.equalsIgnoreCase("Selet Animation")  ){
 			}else if(animation_type.equalsIgnoreCase("Right To Left")){
 				animation_name = "Right To Left";
 			}else if(animation_type.equalsIgnoreCase("Top To Bottom")){
-				animation_name = "Bottom To Up";
+				animation_name = "Top To Bottom";
 			}else if(animation_type.equalsIgnoreCase("Bottom To Up")){
 				animation_name = "Bottom To Up";
 			}else if(animation_type.equalsIgnoreCase("Combo")){
