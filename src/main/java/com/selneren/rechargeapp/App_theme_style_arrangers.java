@@ -53,6 +53,7 @@ public class App_theme_style_arrangers extends FragmentActivity {
 	TextView titlemsg;
 	ImageView img;
 	Button btn;
+	private ProgressDialog theme_progress;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -348,6 +349,7 @@ public class App_theme_style_arrangers extends FragmentActivity {
 			final ProgressDialog csprogress;
 	
 			csprogress =new ProgressDialog(App_theme_style_arrangers.this);
+			theme_progress = csprogress;
 			csprogress.setMessage("Updating App Theme ");
 			// The dialog can't be dismissed by the user. Only the delayed runnable below closes
 			// it.
@@ -647,6 +649,16 @@ public class App_theme_style_arrangers extends FragmentActivity {
 		super.onPause();	
 		// The screen never survives leaving the foreground. Returning to it means a new launch,
 		// which reloads the preferences and the transition name.
+		mHandler.removeCallbacks(myRunnable);
 		finish();
+		}
+
+		@Override
+		protected void onDestroy()
+		{
+		if (theme_progress != null && theme_progress.isShowing()) {
+			theme_progress.dismiss();
+		}
+		super.onDestroy();
 		}
 }
