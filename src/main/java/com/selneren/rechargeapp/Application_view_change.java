@@ -42,6 +42,8 @@ public class Application_view_change extends FragmentActivity {
 	TextView txt_ttl;
 	ImageView img,img_top;
 	private AdView mAdView;
+	private Handler mSaveHandler = new Handler();
+	private ProgressDialog mSaveProgress;
 	public static String pkd;
 	LinearLayout fgll_top;
 	String animation_name;
@@ -151,9 +153,10 @@ public class Application_view_change extends FragmentActivity {
 				csprogress.setTitle("Saving...");
 				csprogress.setCanceledOnTouchOutside(false);
 				csprogress.show();
+				mSaveProgress = csprogress;
 				// The Handler is created on the UI thread, so run() executes there after 3000 ms
 				// and may touch views and dialogs.
-				new Handler().postDelayed(new Runnable() {
+				mSaveHandler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
@@ -216,6 +219,16 @@ public class Application_view_change extends FragmentActivity {
 	protected void onResumeFragments() {
 		super.onResumeFragments();
 		change_theme_msg();
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mAdView.resume();
+	}
+	@Override
+	protected void onPause() {
+		mAdView.pause();
+		super.onPause();
 	}
 	/**
 	 * Colours the title bar, title text and save button from "app_background_color_name".
@@ -324,6 +337,11 @@ public class Application_view_change extends FragmentActivity {
 	}
 	@Override
 	protected void onDestroy() {
+		mSaveHandler.removeCallbacksAndMessages(null);
+		if (mSaveProgress != null) {
+			mSaveProgress.dismiss();
+		}
+		mAdView.destroy();
 		super.onDestroy();
 		finish(); 
 	}
