@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.math.BigInteger;
 
 /**
  * Screen for pushing balance to, or reversing it from, a user id. A GPRS service sends the request
@@ -144,7 +145,7 @@ String service_type = appPrefs.getString("service_type", "");
 				   empty_amount();
 			   }else if(convert_confirm_amount.equals("")){
 				   empty_confirm_amount();
-			   }else if(Integer.parseInt(amount.getText().toString())<=9){
+			   }else if(is_low_amount(amount.getText().toString())){
 				   low_amount();
 			   }else if(!convert_amount.equals(convert_confirm_amount)){
 				   amount_not_match();
@@ -224,7 +225,7 @@ String service_type = appPrefs.getString("service_type", "");
 						   empty_amount();
 					   }else if(convert_confirm_amount.equals("")){
 						   empty_confirm_amount();
-					   }else if(Integer.parseInt(amount.getText().toString())<=9){
+					   }else if(is_low_amount(amount.getText().toString())){
 						   low_amount();
 					   }else if(!convert_amount.equals(convert_confirm_amount)){
 						   amount_not_match();
@@ -357,6 +358,14 @@ String service_type = appPrefs.getString("service_type", "");
 				});
 		AlertDialog alert11 = builder1.create();
 		alert11.show();
+	}
+	
+	private boolean is_low_amount(String value) {
+		try {
+			return new BigInteger(value).compareTo(BigInteger.valueOf(9)) <= 0;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 	
 	private void amount_not_match() {
