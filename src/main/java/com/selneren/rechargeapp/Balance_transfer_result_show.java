@@ -294,7 +294,17 @@ public class Balance_transfer_result_show extends FragmentActivity
 			 catch (JSONException e1) {
 					e1.printStackTrace();
 				}
+			finally
+			{
+				Client.getConnectionManager().shutdown();
+			}
 			return null;
+		}
+
+		protected void onCancelled()
+		{
+			Dialog.dismiss();
+			res.setText(Error);
 		}
 
 		protected void onPostExecute(Void unused)
@@ -430,7 +440,6 @@ public class Balance_transfer_result_show extends FragmentActivity
 	protected void onPause()
 	{
 		super.onPause();
-		finish();
 	}
 	
 	@Override
