@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -39,6 +40,14 @@ public class Bank_details extends FragmentActivity
 		setContentView(R.layout.bank_details);
 		mAdView = (AdView) findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
+	    mAdView.setAdListener(new AdListener()
+	    {
+	    	@Override
+	    	public void onAdFailedToLoad(int errorCode)
+	    	{
+	    		Bank_details.this.onAdFailedToLoad(errorCode);
+	    	}
+	    });
 	    mAdView.loadAd(adRequest);
 		pkd = getApplicationContext().getPackageName();
 		fgll_top=(LinearLayout) findViewById(R.id.ll_layout);
@@ -219,6 +228,8 @@ public class Bank_details extends FragmentActivity
 		web.clearHistory();
 		web.clearFormData();
 		web.clearCache(true); 
+		web.destroy();
+		mAdView.destroy();
 		
 		finish();
 	}

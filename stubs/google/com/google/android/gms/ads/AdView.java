@@ -11,6 +11,7 @@ import android.widget.TextView;
 public class AdView extends FrameLayout {
 	private String adUnitId;
 	private AdSize adSize;
+	private AdListener adListener;
 
 	public AdView(Context context) {
 		this(context, null);
@@ -32,6 +33,10 @@ public class AdView extends FrameLayout {
 
 	public void setAdSize(AdSize adSize) {
 		this.adSize = adSize;
+	}
+
+	public void setAdListener(AdListener adListener) {
+		this.adListener = adListener;
 	}
 
 	public void loadAd(AdRequest request) {
