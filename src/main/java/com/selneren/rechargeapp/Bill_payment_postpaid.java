@@ -196,8 +196,9 @@ public class Bill_payment_postpaid extends FragmentActivity {
 public boolean onKeyDown(int keyCode, KeyEvent event) {
 	if (keyCode == KeyEvent.KEYCODE_BACK) {
 		exit_sysytem_now();
+		return true;
       }
-	return true;
+	return super.onKeyDown(keyCode, event);
 }
 
   private void exit_sysytem_now(){
@@ -341,14 +342,14 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
                 Error = e.getMessage();
                 cancel(true);   
             } catch (JSONException e) {
-				
+				Error = e.getMessage();
 				e.printStackTrace();
 			}
             return null;
         }
         protected void onPostExecute(Void unused) {
         	Dialog.dismiss();
-            // a response that could not be parsed leaves no status to show
+            // a response that could not be parsed shows the error instead
             if (Error == null && rcharge_status != null) {
             	if(rcharge_status.equalsIgnoreCase("SUCCESS")){
             		get_new_status.setText(rcharge_status);
@@ -372,7 +373,11 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
             		get_result_new.setVisibility(View.GONE);
             		get_amount_status.setVisibility(View.GONE);
             		get_opt_status.setVisibility(View.GONE);
-            		get_new_status.setText("Low Balance Error");
+            		if(new_mystatus_show.equalsIgnoreCase("LOWBAL")){
+            			get_new_status.setText("Low Balance Error");
+            		}else{
+            			get_new_status.setText(new_mystatus_show);
+            		}
             		get_trans_id.setText(mymsg);
             		getbalance_status_now.setText("Balance "+low_balance_chk);
 
@@ -381,7 +386,16 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 
                 
             }
+            else {
+            	get_new_status.setText("Error");
+            	get_trans_id.setText(Error);
+            }
        }
+        protected void onCancelled() {
+        	Dialog.dismiss();
+        	get_new_status.setText("Error");
+        	get_trans_id.setText(Error);
+        }
     }
 ////////////// change theme color and bac..////////////////
 	
@@ -591,7 +605,6 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	protected void onPause() {
 	    mAdView.pause();
 	    super.onPause();
-		finish();
 	}
 	  @Override
 	  protected void onResume() {
