@@ -92,7 +92,7 @@ public class Byrequest_bal_trans extends Activity{
 		wv.setWebViewClient(new WebViewClient());
 		wv.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		wv.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-		wv.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+		wv.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		wv.scrollBy(0, 0);
 		wv.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 		wv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
