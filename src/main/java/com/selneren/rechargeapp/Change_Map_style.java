@@ -155,7 +155,9 @@ public  class Change_Map_style extends FragmentActivity{
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				csprogress.dismiss();
+				if (csprogress.getWindow().getDecorView().getWindowToken() != null) {
+					csprogress.dismiss();
+				}
 				Toast.makeText(Change_Map_style.this, "Successfully Updated", Toast.LENGTH_LONG).show();
 			}
 		},2000);
@@ -396,6 +398,24 @@ public  class Change_Map_style extends FragmentActivity{
 	public void onStop() {
 		super.onStop();
 		EasyTracker.getInstance(this).activityStop(this);
+	}
+
+	@Override
+	protected void onPause() {
+		mAdView_new_find_ads.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mAdView_new_find_ads.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAdView_new_find_ads.destroy();
+		super.onDestroy();
 	}
 
 	/*
