@@ -35,6 +35,8 @@ public class Change_pin_code extends FragmentActivity   {
 	String animation_value = "";
 	ImageView img,main_fragment_img;
 	private AdView mAdView;
+	private Handler pinHandler;
+	private ProgressDialog pinProgress;
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -273,6 +275,7 @@ public class Change_pin_code extends FragmentActivity   {
 			                    else
 			                    {
 			                    	final ProgressDialog csprogress = new ProgressDialog(Change_pin_code.this);
+			                    	pinProgress = csprogress;
 			                     	SharedPreferences appPrefs = getSharedPreferences(pkd +"_preferences", android.content.Context.MODE_PRIVATE);
                      	           SharedPreferences.Editor prefsEditor = appPrefs.edit();
                      	           prefsEditor.putString("Pin_code_password", convert_confirm_pin);
@@ -286,6 +289,7 @@ public class Change_pin_code extends FragmentActivity   {
                      	 			csprogress.show();
                      	 			
                      	 		 Handler handler = new Handler();
+                     	 		 pinHandler = handler;
                                  handler.postDelayed(new Runnable() {
                                       public void run() {
                                     	  
@@ -727,5 +731,16 @@ private void empty_error_msg_show() {
         super.onStop();
 
         EasyTracker.getInstance(this).activityStop(this);
+    }
+
+	@Override
+    protected void onDestroy() {
+        if (pinHandler != null) {
+            pinHandler.removeCallbacksAndMessages(null);
+        }
+        if (pinProgress != null && pinProgress.isShowing()) {
+            pinProgress.dismiss();
+        }
+        super.onDestroy();
     }
 }
