@@ -48,6 +48,8 @@ public class Change_share_link extends FragmentActivity{
 	String new_link;
 	EditText messages;
 	private AdView mAdView_new_one;
+	private final Handler handler_share = new Handler();
+	private ProgressDialog csprogress_share;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -140,9 +142,10 @@ public class Change_share_link extends FragmentActivity{
 						csprogress.setTitle("Updating...");
 						csprogress.setCanceledOnTouchOutside(false);
 						csprogress.show();
+						csprogress_share = csprogress;
 						// This is created on the UI thread, so the runnable also runs there and
 						// can touch views and show a dialog.
-						final Handler handler = new Handler();
+						final Handler handler = handler_share;
 						// The wait is a fixed 3000 ms. Nothing else signals completion.
 						handler.postDelayed(new Runnable() {
 							public void run() {
@@ -351,6 +354,10 @@ public class Change_share_link extends FragmentActivity{
 			        alert11.show();
 		}
 		protected void onDestroy() {
+			handler_share.removeCallbacksAndMessages(null);
+			if (csprogress_share != null && csprogress_share.isShowing()) {
+				csprogress_share.dismiss();
+			}
 			super.onDestroy();
 			finish();
 		}
