@@ -34,6 +34,8 @@ public class Change_zomming_level extends FragmentActivity{
 
 	
 	private AdView mAdView_ads;
+	private ProgressDialog mUpdateDialog;
+	private final Handler mUpdateHandler = new Handler();
 	Spinner spin; 
 	ArrayAdapter<String> adapter;
 	ImageView img;
@@ -183,10 +185,11 @@ public class Change_zomming_level extends FragmentActivity{
 		csprogress.setTitle("Please Wait...");
 		csprogress.setCanceledOnTouchOutside(false);
 		csprogress.show();
+		mUpdateDialog = csprogress;
 
 		// Created on the UI thread, so the runnable runs on the main looper. That thread may
 		// dismiss the dialog and show the toast.
-		final Handler handler = new Handler();
+		final Handler handler = mUpdateHandler;
 
 		handler.postDelayed(new Runnable() {
 
@@ -419,6 +422,34 @@ public class Change_zomming_level extends FragmentActivity{
 		}
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (mAdView_ads != null) {
+			mAdView_ads.resume();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		if (mAdView_ads != null) {
+			mAdView_ads.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mUpdateHandler.removeCallbacksAndMessages(null);
+		if (mUpdateDialog != null && mUpdateDialog.isShowing()) {
+			mUpdateDialog.dismiss();
+		}
+		if (mAdView_ads != null) {
+			mAdView_ads.destroy();
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onStart() {
 	    super.onStart();
