@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -187,8 +188,8 @@ private  AdView mAdView;
 			convert_page = "/disputeApi.php";
 			}
 			
-			serverURL = RECHARGE + convert_page + "?customerid=" + CUST_ID
-			+ "&password=" + PASSWORD + "&txnid=" + TXN_ID
+			serverURL = RECHARGE + convert_page + "?customerid=" + enc(CUST_ID)
+			+ "&password=" + enc(PASSWORD) + "&txnid=" + TXN_ID
 			+ "&msg=&format=json&v=" + getversionfrom_tt;
 
 			new LongOperation().execute(serverURL);
@@ -210,7 +211,11 @@ private  AdView mAdView;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exit_yask();
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+	}
+
+	private static String enc(String s) {
+		return Uri.encode(String.valueOf(s));
 	}
 	
 	private void exit_yask() {
@@ -514,6 +519,10 @@ private  AdView mAdView;
 			Dialog.show();
 		}
 
+		protected void onCancelled() {
+			Dialog.dismiss();
+		}
+
 		// Call after onPreExecute method
 		protected Void doInBackground(String... urls) {
 
@@ -542,6 +551,7 @@ private  AdView mAdView;
 				Error = e.getMessage();
 				cancel(true);
 			} catch (JSONException e) {
+				Error = String.valueOf(e.getMessage());
 				e.printStackTrace();
 			}
 
@@ -602,7 +612,6 @@ private  AdView mAdView;
     protected void onPause() {
         mAdView.pause();
         super.onPause();
-        finish();
     }
 
     /** Called when returning to the activity */
