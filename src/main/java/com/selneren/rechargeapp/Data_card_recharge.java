@@ -256,7 +256,7 @@ public class Data_card_recharge extends FragmentActivity {
 					circle_error();
 				else if(convert_amount.equals(""))
 					amount_error();
-				else if(Integer.parseInt(amount.getText().toString())<=9)
+				else if(amount_below_limit(amount.getText().toString()))
 					amount_limit_error();
 				else
 				{
@@ -308,7 +308,7 @@ public class Data_card_recharge extends FragmentActivity {
 										0);
 						  }else if(animation_name.equalsIgnoreCase("Combo"))
 						  {
-							  overridePendingTransition(R.anim.top_to_bottom,
+							  overridePendingTransition(R.anim.combo,
 										0);
 						  }else if(animation_name.equalsIgnoreCase("No Animation"))
 						  {
@@ -362,7 +362,7 @@ public class Data_card_recharge extends FragmentActivity {
 								oprator_error();
 							else if(convert_amount.equals(""))
 								amount_error();
-							else if(Integer.parseInt(amount.getText().toString())<=9)
+							else if(amount_below_limit(amount.getText().toString()))
 								amount_limit_error();
 							else
 							{
@@ -390,6 +390,14 @@ public class Data_card_recharge extends FragmentActivity {
 	}
 
 	
+private boolean amount_below_limit(String value) {
+	try {
+		return Integer.parseInt(value)<=9;
+	} catch (NumberFormatException e) {
+		return true;
+	}
+}
+
 private void pickcontact() {
 		
 		Intent it = new Intent(Intent.ACTION_GET_CONTENT);
