@@ -389,7 +389,18 @@ public class DeActivate_new_user extends FragmentActivity {
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 	@Override
+	protected void onPause() {
+		mAdView_new_one.pause();
+		super.onPause();
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mAdView_new_one.resume();
+	}
+	@Override
 	protected void onDestroy() {
+		mAdView_new_one.destroy();
 		super.onDestroy();
 		finish();
 	}
