@@ -42,6 +42,7 @@ public class Display_payment_result extends Activity {
 	String animation_value = "";
 	private AdView mAdView;
 	String getversionfrom_tt;
+	private LongOperation payment_task;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -90,6 +91,9 @@ public class Display_payment_result extends Activity {
 		bnm=banks_name_org;
 		try {
 			query = URLEncoder.encode(bnm,"utf-8");
+			password = URLEncoder.encode(password,"utf-8").replace("+", "%20");
+			date_of_pay = URLEncoder.encode(date_of_pay,"utf-8").replace("+", "%20");
+			bank_ref_num_id = URLEncoder.encode(bank_ref_num_id,"utf-8").replace("+", "%20");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -108,7 +112,8 @@ public class Display_payment_result extends Activity {
 		String RECHARGE_NE_URL_ADD = MOB_RECH .RECHARGE_URL;
 		serverURL=RECHARGE_NE_URL_ADD +"/requestPayment.php?customerid="+cust_id+"&password="+password+"&amount="+amount+"&bank="+query+"&dateofPayment="+date_of_pay+"&refno="+bank_ref_num_id+"&paymentMsg="+convert_message_for_encode+"&accountname="+nank_account_name_convert+"&format=json&v="+getversionfrom_tt;
 		
-		new LongOperation().execute(serverURL);
+		payment_task = new LongOperation();
+		payment_task.execute(serverURL);
 		
 	}
 	
@@ -159,6 +164,9 @@ private class LongOperation  extends AsyncTask<String, Void, Void>{
            Error = e.getMessage();
        } catch (JSONException e) {
    		e.printStackTrace();
+   		Error = e.toString();
+       } finally {
+           Client.getConnectionManager().shutdown();
        }
 	    return null;
 	   
@@ -236,7 +244,8 @@ public void onStop() {
 protected void onPause() {
 
     super.onPause();
-    finish();
+    if (payment_task == null || payment_task.getStatus() == AsyncTask.Status.FINISHED)
+        finish();
 }
 @Override
 protected void onDestroy() {
