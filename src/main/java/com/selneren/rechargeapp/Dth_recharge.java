@@ -184,7 +184,7 @@ public class Dth_recharge extends FragmentActivity
 						// Any amount of 9 or below is rejected, so 10 is the smallest accepted
 						// value. For example, "9" shows the low-amount dialog and "10" goes on to
 						// the recharge.
-						if (Integer.parseInt(amount.getText().toString()) <= 9 )
+						if (parse_amount(amount.getText().toString()) <= 9 )
 						{
 							low_amount_error();
 						}
@@ -319,7 +319,7 @@ public class Dth_recharge extends FragmentActivity
 					}
 					else
 					{	
-						if (Integer.parseInt(amount.getText().toString()) <= 9 )
+						if (parse_amount(amount.getText().toString()) <= 9 )
 						{
 							low_amount_error();
 						}
@@ -505,6 +505,17 @@ public class Dth_recharge extends FragmentActivity
 		});
 		AlertDialog alert11 = builder1.create();
 		alert11.show();
+	}
+	private int parse_amount(String text)
+	{
+		try
+		{
+			return Integer.parseInt(text);
+		}
+		catch (NumberFormatException e)
+		{
+			return 0;
+		}
 	}
 	private void go_to_back_state()
 	{
