@@ -59,6 +59,8 @@ import org.json.JSONObject;
 	
 	private AdView mAdView;
 	
+	private LongOperation longOperation;
+	
 	String animation_value = "";
 	Animation cashani;
 	
@@ -187,7 +189,8 @@ import org.json.JSONObject;
             
             serverURL=RECHARGE+"/electricityapi.php?customerid="+encodeParam(CUSTOMER_ID)+"&password="+encodeParam(PASSWORD)+"&can="+encodeParam(ACCOUNT_NUMBER)+"&canAmount="+encodeParam(AMOUNT)+"&ep="+encodeParam(OPT_ID)+"&cycle="+encodeParam(CYCLE)+"&format=json&v="+encodeParam(getversionfrom_tt);
             
-  		     	new LongOperation().execute(serverURL);
+  		     	longOperation = new LongOperation();
+  		     	longOperation.execute(serverURL);
 		}
 }
 
@@ -211,7 +214,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
     	Systemexit_now();
      }
     
-    return true;
+    return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 }
 	
 	private void Systemexit_now(){
@@ -492,9 +495,15 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
     	if (mAdView != null) {
     		mAdView.destroy();
     	}
+    	if (longOperation != null) {
+    		longOperation.cancel(true);
+    		longOperation.Dialog.dismiss();
+    	}
         super.onDestroy();
         if (mysong != null) {
             mysong.stop();
+            mysong.release();
+            mysong = null;
         }
         finish();
     }
@@ -547,17 +556,16 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
             } 
         	catch (ClientProtocolException e) 
             {
-                Error = e.getMessage();
-                cancel(true);
+                Error = String.valueOf(e.getMessage());
             } 
             catch (IOException e) 
             {
-                Error = e.getMessage();
-                cancel(true);
+                Error = String.valueOf(e.getMessage());
             } 
         	catch (JSONException e) 
         	{
 				e.printStackTrace();
+				Error = String.valueOf(e.getMessage());
 			}
             return null;
         }
@@ -617,6 +625,10 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
     		        mysong = MediaPlayer.create(Ele_bill_pay_file.this, R.raw.notification_sound);
     		        mysong.start();
     			}
+            }
+            else
+            {
+            	get_new_status.setText("Error : " + Error);
             }
 		 }
     }
