@@ -269,6 +269,7 @@ public class Feedback_suggestions extends FragmentActivity{
 	@Override
 	protected void onResumeFragments() {
 		super.onResumeFragments();
+		mAdView.resume();
 		// Runs on every resume, so a background colour chosen on another screen shows when the
 		// user returns here.
 		change_theme_msg();
@@ -463,11 +464,12 @@ public class Feedback_suggestions extends FragmentActivity{
 		
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exit_yask();
+			return true;
 		} 
 		
-		// Every key event is reported as handled, not just Back, so no key reaches the default
-		// FragmentActivity handling from here; Back finishes the screen through exit_yask.
-		return true;
+		// Only Back is reported as handled; other keys reach the default FragmentActivity
+		// handling. Back finishes the screen through exit_yask.
+		return super.onKeyDown(keyCode, event);
 	}
 	private void exit_yask() {
 		// The transition override has to follow finish() directly to replace the closing
@@ -518,6 +520,18 @@ public class Feedback_suggestions extends FragmentActivity{
 	public void onStop() {
 		super.onStop();
 		EasyTracker.getInstance(this).activityStop(this);
+	}
+
+	@Override
+	protected void onPause() {
+		mAdView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
 	}
 
 }
