@@ -321,6 +321,11 @@ public class First_Update_app_version extends FragmentActivity
 		protected void onCancelled()
 		{
 			running = false;
+			Dialog.dismiss();
+			if (Error != null)
+			{
+				btn.setVisibility(View.VISIBLE);
+			}
 
 		}
 		protected Void doInBackground(String... urls)
@@ -351,7 +356,12 @@ public class First_Update_app_version extends FragmentActivity
 			}
 			catch (JSONException e) 
 			{
+				Error = e.getMessage();
 				e.printStackTrace();
+			}
+			finally
+			{
+				Client.getConnectionManager().shutdown();
 			}
 			return null;
 		}
@@ -360,8 +370,8 @@ public class First_Update_app_version extends FragmentActivity
 		{
 			Dialog.dismiss();	
 		
-			// Error is set only for HTTP and I/O failures. A JSON parse failure leaves it null and
-			// takes the success branch.
+			// Error is set for HTTP, I/O and JSON parse failures. HTTP and I/O failures cancel the
+			// task and are handled in onCancelled, so only a JSON parse failure reaches here set.
 			if (Error != null) 
 			{
 			
