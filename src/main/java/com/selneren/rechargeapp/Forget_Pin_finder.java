@@ -442,6 +442,10 @@ public class Forget_Pin_finder extends FragmentActivity
 	@Override
 	protected void onDestroy() 
 	{
+		if(mAdView_new_one!=null)
+		{
+			mAdView_new_one.destroy();
+		}
 		super.onDestroy();
 
 		Forget_Pin_finder.this.finish();
