@@ -43,6 +43,8 @@ public class GPRS_SMS_Settings extends FragmentActivity {
 	ImageView ttl_img;
 	TextView ttl_ttl;
 	private AdView mAdView;
+	private ProgressDialog save_dialog;
+	private Handler save_handler;
 	String animation_name;
 	 String animation_value = "";
 	
@@ -201,6 +203,8 @@ public class GPRS_SMS_Settings extends FragmentActivity {
 				 // dialog cannot be cancelled, so the confirmation image appears only after it
 				 // closes.
 				 final Handler handler = new Handler();
+				 save_handler = handler;
+				 save_dialog = csprogress;
 				 handler.postDelayed(new Runnable() {
 				   public void run() {
 					   csprogress.dismiss();
@@ -360,6 +364,12 @@ public class GPRS_SMS_Settings extends FragmentActivity {
 	  @Override
 		protected void onDestroy() {
 			super.onDestroy();
+			if (save_handler != null) {
+				save_handler.removeCallbacksAndMessages(null);
+			}
+			if (save_dialog != null && save_dialog.isShowing()) {
+				save_dialog.dismiss();
+			}
 			finish();
 		}
 	
