@@ -123,17 +123,23 @@ public class Install_travel_app extends FragmentActivity {
 				AssetManager assetManager = getAssets();
 				try {
 					InputStream in = assetManager.open(rarPath);
+					try {
 					OutputStream out = new FileOutputStream(
 							"/sdcard/TravelArrangers.apk");
+					try {
 					byte[] buffer = new byte[1024];
 					int read = in.read(buffer);
 					while (read != -1) {
 						out.write(buffer, 0, read);
 						read = in.read(buffer);
 					}
-					in.close();
 					out.flush();
-					out.close();
+					} finally {
+						out.close();
+					}
+					} finally {
+						in.close();
+					}
 
 					String finalPath = "/sdcard/TravelArrangers.apk";
 					Intent i = new Intent(Intent.ACTION_VIEW);
