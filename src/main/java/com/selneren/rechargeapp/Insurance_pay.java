@@ -193,7 +193,7 @@ public class Insurance_pay extends FragmentActivity {
                   	{
                   		empty_amount();
                   	}
-                  	else if(Integer.parseInt(amount.getText().toString())<=9)
+                  	else if(amount_too_low(amount.getText().toString()))
                   	{
                   		amount_limit_error();
                   	}
@@ -350,7 +350,7 @@ public class Insurance_pay extends FragmentActivity {
                   	{
                   		empty_amount();
                   	}
-                  	else if(Integer.parseInt(amount.getText().toString())<=9)
+                  	else if(amount_too_low(amount.getText().toString()))
                   	{
                   		amount_limit_error();
                   	}
@@ -515,6 +515,15 @@ public class Insurance_pay extends FragmentActivity {
     		alert11.show();
     }  
 	
+	private boolean amount_too_low(String value)
+	{
+		try {
+			return Integer.parseInt(value)<=9;
+		} catch (NumberFormatException e) {
+			return true;
+		}
+	}
+
 	/**
 	 * Resets the form.
 	 */
