@@ -131,8 +131,9 @@ public class Insurance_payment extends FragmentActivity{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exit_from_system();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	private void exit_from_system() {
 		finish();
@@ -201,6 +202,7 @@ public class Insurance_payment extends FragmentActivity{
     cancel(true);
 } catch (JSONException e) {
 	e.printStackTrace();
+	Error = e.toString();
 }
 			return null;		
 		}
@@ -234,8 +236,16 @@ public class Insurance_payment extends FragmentActivity{
 					get_trans_id.setText(markupsheetmsg);
 					get_result_new.setText(mymsg);		
 				}	      
+			} else {
+				get_new_status.setText("Error");
+				get_result_new.setText(Error);
 			}
 		}				
+		protected void onCancelled() {
+			Dialog.dismiss();
+			get_new_status.setText("Error");
+			get_result_new.setText(Error);
+		}
 	}
 	/*********************************************LongOperation END*******************************************/
     @Override    
@@ -417,7 +427,6 @@ public class Insurance_payment extends FragmentActivity{
 	protected void onPause(){
 		mAdView.pause();
 		super.onPause();
-		finish();
 	}
 	/**
 	 * Called when a previously paused activity is restarted.
