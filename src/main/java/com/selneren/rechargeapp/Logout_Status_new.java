@@ -170,6 +170,7 @@ public class Logout_Status_new extends Activity  {
 
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
+					mCountDown.cancel();
 					finish();
 					  return true;
 					
