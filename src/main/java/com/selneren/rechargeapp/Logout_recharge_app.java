@@ -25,6 +25,30 @@ public class Logout_recharge_app extends Activity {
 	
 	Button login,exit;
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (mAdView_new_one_new != null) {
+			mAdView_new_one_new.resume();
+		}
+	}
+	
+	@Override
+	protected void onPause() {
+		if (mAdView_new_one_new != null) {
+			mAdView_new_one_new.pause();
+		}
+		super.onPause();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (mAdView_new_one_new != null) {
+			mAdView_new_one_new.destroy();
+		}
+		super.onDestroy();
+	}
+	
 	/** Called when the activity is first created. */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
