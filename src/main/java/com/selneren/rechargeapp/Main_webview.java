@@ -324,6 +324,8 @@ public class Main_webview extends FragmentActivity {
 				    web.clearHistory();
 				    web.clearFormData();
 				    web.clearCache(true);
+				    web.destroy();
+				    mAdView.destroy();
 				    finish(); 
 				   
 				  }
