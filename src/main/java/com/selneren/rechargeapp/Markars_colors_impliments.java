@@ -46,6 +46,7 @@ public class Markars_colors_impliments extends FragmentActivity {
 		String seting_bg_name, seting_bf_id,map_marker_style,get_apin_id;
 		LinearLayout fgll_top;
 		private AdView mAdView_ads;
+		private ProgressDialog mUpdateDialog;
 		
 		
 		Button btn;
@@ -210,6 +211,7 @@ public class Markars_colors_impliments extends FragmentActivity {
 			   csprogress.setTitle("Please Wait...");
 			   csprogress.setCanceledOnTouchOutside(false);
 			   csprogress.show();
+			   mUpdateDialog = csprogress;
 			   // Purely a fixed 2000 ms pause; nothing waits on it. The Handler posts to the
 			   // thread that created it, here the UI thread, so dismiss and Toast run there.
 			   new Handler().postDelayed(new Runnable() {
@@ -220,6 +222,25 @@ public class Markars_colors_impliments extends FragmentActivity {
 			      
 			      
 			     }
+		
+		@Override
+		protected void onPause() {
+			if (mAdView_ads != null) mAdView_ads.pause();
+			super.onPause();
+		}
+		
+		@Override
+		protected void onResume() {
+			super.onResume();
+			if (mAdView_ads != null) mAdView_ads.resume();
+		}
+		
+		@Override
+		protected void onDestroy() {
+			if (mUpdateDialog != null && mUpdateDialog.isShowing()) mUpdateDialog.dismiss();
+			if (mAdView_ads != null) mAdView_ads.destroy();
+			super.onDestroy();
+		}
 		
 		@Override
 		protected void onResumeFragments() {
