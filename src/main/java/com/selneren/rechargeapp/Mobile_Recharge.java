@@ -584,7 +584,7 @@ public class Mobile_Recharge extends FragmentActivity {
 					else if(rechage_amount_add.equals("")){
 						amount_error();
 					}
-					else if(Integer.parseInt (amount.getText().toString()) <= 9){
+					else if(Integer.parseInt (rechage_amount_add) <= 9){
 						lowamount_error();
 					}
 					else
