@@ -275,4 +275,19 @@ public class My_ads extends FragmentActivity{
 								super.onStop();
 								EasyTracker.getInstance(this).activityStop(this);
 							}
+							@Override
+							protected void onPause() {
+								mAdView_new_one.pause();
+								super.onPause();
+							}
+							@Override
+							protected void onResume() {
+								super.onResume();
+								mAdView_new_one.resume();
+							}
+							@Override
+							protected void onDestroy() {
+								mAdView_new_one.destroy();
+								super.onDestroy();
+							}
 }
