@@ -186,20 +186,14 @@ public class My_location_maps extends FragmentActivity implements
 	 */
 	@Override
 	public void onLocationChanged(Location location) {
-		// Parses "lat,lng" out of the location's string form
-		String new_get_val = String.valueOf(location);
-		// Relies on the fused provider's string form, e.g. "Location[fused 12.5,77.6 acc=20 ...]".
-		// Stripping the prefix and cutting at the first space leaves "12.5,77.6", so result_1 is
-		// "12.5" and result is "77.6".
-		String filter_1 = new_get_val.replace("Location[fused ", "");
-		int i = filter_1.indexOf(" ");
-		filter_1 = filter_1.substring(0, i);
-		mMessageView.setText(filter_1);
-		result_1 = filter_1.substring(0, filter_1.indexOf(","));
-		result = filter_1.substring(filter_1.lastIndexOf(',') + 1).trim();
+		// Reads latitude and longitude directly from the fix. result_1 holds the latitude text
+		// and result the longitude text.
 		// d1 is the first value and d2 the second, matching LatLng(latitude, longitude).
-		d2 = Double.valueOf(result);
-		d1 = Double.valueOf(result_1);
+		d1 = location.getLatitude();
+		d2 = location.getLongitude();
+		result_1 = String.format(Locale.US, "%.6f", d1);
+		result = String.format(Locale.US, "%.6f", d2);
+		mMessageView.setText(result_1 + "," + result);
 
 		// The saved zoom must be an integer string, because Integer.valueOf throws on the empty
 		// default.
@@ -218,8 +212,7 @@ public class My_location_maps extends FragmentActivity implements
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		// With no active network the geocoder is not used. The marker and message come from values
-		// saved by the last online fix, and those keys must already exist because Double.valueOf
-		// throws on the empty default.
+		// saved by the last online fix. If no coordinates are saved yet, no marker is added.
 		if (ni_one_new == null) {
 			String Location_name_last = appPrefs_matcher.getString(
 					"City_Name", "");
@@ -230,15 +223,17 @@ public class My_location_maps extends FragmentActivity implements
 
 			// "longi" holds the first parsed value and "lati" the second, so this order puts the
 			// marker at the previously stored target.
-			Double longi_double = Double.valueOf(loction_longi);
-			Double lati_double = Double.valueOf(loction_lati);
+			if (!loction_longi.equals("") && !loction_lati.equals("")) {
+				Double longi_double = Double.valueOf(loction_longi);
+				Double lati_double = Double.valueOf(loction_lati);
 
-			mMap.addMarker(new MarkerOptions()
-					.position(new LatLng(longi_double, lati_double))
-					.title("My Location")
-					.snippet(
-							"No Network Avaliable please connect your internet")
-					.icon(bitmapDescriptor));
+				mMap.addMarker(new MarkerOptions()
+						.position(new LatLng(longi_double, lati_double))
+						.title("My Location")
+						.snippet(
+								"No Network Avaliable please connect your internet")
+						.icon(bitmapDescriptor));
+			}
 
 			mMessageView.setText("Connection Error Your Last Location was "
 					+ Location_name_last + " " + Location_name_last_streety);
@@ -249,6 +244,10 @@ public class My_location_maps extends FragmentActivity implements
 						.getFromLocation(d1, d2, 1);
 			} catch (IOException e) {
 				e.printStackTrace();
+				addresses = null;
+			}
+			if (addresses == null || addresses.isEmpty()) {
+				return;
 			}
 
 			addresses.get(0).getLocality();
@@ -621,6 +620,9 @@ public class My_location_maps extends FragmentActivity implements
 				+ "_preferences_location", 0);
 		String get_map_styling_new_ne = appPrefs_matcher.getString(
 				"set_map_style_new", "");
+		if (mMap == null) {
+			return;
+		}
 		if (get_map_styling_new_ne.equalsIgnoreCase("NORMAL")) {
 			mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 		} else if (get_map_styling_new_ne.equalsIgnoreCase("HYBRID")) {
