@@ -469,6 +469,7 @@ if(ve_ser.equals("GPRS")){
 	  
 	  @Override
 	  protected void onDestroy() {
+			mAdView.destroy();
 			super.onDestroy();
 
 			this.finish();
