@@ -557,10 +557,17 @@ private void registration(){
 	        	 cancel(true);
 	          } catch (JSONException e) {
 				e.printStackTrace();
+				Error = e.getMessage();
 			}
 	          return null;
 	      }
 	                      
+	    @Override
+	    protected void onCancelled() {
+	    	Dialog.dismiss();
+	    	Toast.makeText(New_register_special.this, Error != null ? Error : "error", Toast.LENGTH_LONG).show();
+	    }
+
 	    protected void onPostExecute(Void unused) {
 
 	    	Dialog.dismiss();
