@@ -113,6 +113,10 @@ public class Password_changed_result extends Activity{
 		@Override
 		protected void onCancelled() {
 		   running = false;
+		   Dialog.dismiss();
+		   if (Error != null) {
+		      txt_msg.setText(Error);
+		   }
 		}
 		protected Void doInBackground(String... urls) {
 		    try {
@@ -128,11 +132,16 @@ public class Password_changed_result extends Activity{
 	           	    }
 			catch (ClientProtocolException e) {Error = e.getMessage();cancel(true);} 
 			catch (IOException e) {
-			Error = e.getMessage();
+			Error = String.valueOf(e.getMessage());
 			cancel(true);
 			}
 			catch (JSONException e) {
-			e.printStackTrace();}
+			e.printStackTrace();
+			Error = String.valueOf(e.getMessage());
+			cancel(true);}
+			finally {
+			Client.getConnectionManager().shutdown();
+			}
 			return null;
 			}
 		protected void onPostExecute(Void unused) {
