@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
@@ -48,6 +49,7 @@ public class Payment_history extends FragmentActivity
 	private AdView mAdView_new_one;
 String animation_name,animation_value="";
 String GET_REQUEST_TYPE,GET_REQUEST_DATE;
+ProgressDialog load_progress;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -110,7 +112,7 @@ String GET_REQUEST_TYPE,GET_REQUEST_DATE;
 		wv.setWebViewClient(new WebViewClient());
 		wv.getSettings().setRenderPriority(RenderPriority.HIGH);
 		wv.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-		wv.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+		wv.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 		wv.scrollBy(0, 0);
 		wv.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -138,6 +140,7 @@ String GET_REQUEST_TYPE,GET_REQUEST_DATE;
 
 			final ProgressDialog progressBar = ProgressDialog.show(Payment_history.this, "Loading..", "Please wait...");
 			progressBar.setCancelable(true);
+			load_progress = progressBar;
 			wv.setWebViewClient(new WebViewClient()
 			{
 				public void onPageFinished(WebView view, String url)
@@ -263,7 +266,7 @@ String GET_REQUEST_TYPE,GET_REQUEST_DATE;
 				Web_urls_all MOB_RECH=new Web_urls_all();
 				String RECHARGE_NEW_URLSSS_ADD=MOB_RECH.RECHARGE_URL;
 
-				wv.loadUrl(""+RECHARGE_NEW_URLSSS_ADD+"/ledger.php?customerid="+cust_id+"&password="+pass_word+"&device="+myVersion+"&type="+GET_REQUEST_TYPE+"&dater="+GET_REQUEST_DATE+"");
+				wv.loadUrl(""+RECHARGE_NEW_URLSSS_ADD+"/ledger.php?customerid="+Uri.encode(cust_id)+"&password="+Uri.encode(pass_word)+"&device="+Uri.encode(myVersion)+"&type="+Uri.encode(GET_REQUEST_TYPE)+"&dater="+Uri.encode(GET_REQUEST_DATE)+"");
 
 
 			}
@@ -303,6 +306,9 @@ String GET_REQUEST_TYPE,GET_REQUEST_DATE;
 	}
 	@Override
 	protected void onDestroy() {
+		if (load_progress != null && load_progress.isShowing()) {
+			load_progress.dismiss();
+		}
 		super.onDestroy();
 		wv.clearHistory();
 		wv.clearCache(true);
