@@ -223,6 +223,7 @@ public class Payment_request_activity extends FragmentActivity {
 	private class LongOperation extends AsyncTask<String, Void, Void> {
 		private final HttpClient Client = new DefaultHttpClient();
 		String Error;
+		private Handler timeoutHandler;
 		private ProgressDialog Dialog = new ProgressDialog(
 				Payment_request_activity.this);
 
@@ -232,7 +233,8 @@ public class Payment_request_activity extends FragmentActivity {
 			Dialog.setMessage("Please Wait...");
 			Dialog.show();
 
-			new Handler().postDelayed(new Runnable() {
+			timeoutHandler = new Handler();
+			timeoutHandler.postDelayed(new Runnable() {
 
 				public void run() {
 
@@ -273,6 +275,7 @@ public class Payment_request_activity extends FragmentActivity {
 
 		protected void onPostExecute(Void unused) {
 
+			timeoutHandler.removeCallbacksAndMessages(null);
 			Dialog.dismiss();
 			if (Error != null) {
 				btn.setVisibility(View.VISIBLE);
@@ -289,6 +292,14 @@ public class Payment_request_activity extends FragmentActivity {
 
 		}
 
+		@Override
+		protected void onCancelled() {
+			if (Error == null) {
+				Error = "error";
+			}
+			onPostExecute(null);
+		}
+
 	}
 
 	private void datatest() {
@@ -296,7 +307,16 @@ public class Payment_request_activity extends FragmentActivity {
 		String[] final_result = new String[1];
 		final_result[0] = Content;
 		String str = Content;
-		String[] dat = str.replaceAll("\"", "").split(",");
+		String[] dat;
+		try {
+			JSONArray bankArray = new JSONArray(str);
+			dat = new String[bankArray.length()];
+			for (int j = 0; j < bankArray.length(); j++) {
+				dat[j] = bankArray.optString(j);
+			}
+		} catch (JSONException e) {
+			dat = str.replaceAll("\"", "").split(",");
+		}
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < dat.length; i++) {
 
