@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class Profile_picture extends FragmentActivity{
@@ -131,8 +132,8 @@ if(user_image.equals("")){
 }else{
 	txt_ttl.setText("Change  Photo");
 	File imgFile = new  File(user_image);
-		if(imgFile.exists()){
-			Bitmap myBitmap = BitmapFactory.decodeFile(user_image);
+		Bitmap myBitmap = imgFile.exists() ? BitmapFactory.decodeFile(user_image) : null;
+		if(myBitmap != null){
 		    user_org_img.setImageBitmap(myBitmap);
 		    //for seeting image size =========================================
 		    int iw = myBitmap.getWidth();
@@ -162,6 +163,12 @@ protected void onActivityResult(int requestCode, int resultCode, Intent imageRet
 			e.printStackTrace();
 		}
 		Bitmap yourSelectedImage = BitmapFactory.decodeStream(imageStream);
+		if (imageStream != null) {
+			try { imageStream.close(); } catch (IOException e) { e.printStackTrace(); }
+		}
+		if (yourSelectedImage == null) {
+			return;
+		}
 		user_org_img.setImageBitmap(yourSelectedImage);
 		//for seeting image size =========================================
 		    int iw = yourSelectedImage.getWidth();
@@ -185,9 +192,8 @@ private String getRealPathFromURI(Uri imageUri) {
     } 
     else
     {
-        cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        result = cursor.getString(idx);
+        result = (cursor.moveToFirst() && idx >= 0) ? cursor.getString(idx) : imageUri.getPath();
         cursor.close();
     }
 	return result;
