@@ -80,7 +80,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	wv.setWebViewClient(new WebViewClient());
 	wv.getSettings().setRenderPriority(RenderPriority.HIGH);
 	wv.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-	wv.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+	wv.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 	wv.scrollBy(0, 0);
 	wv.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); 
 	wv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
