@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -66,6 +67,7 @@ public class Recharhe_2_result extends FragmentActivity {
 			//for animation set
 			String animation_name,animation_value;
 			MediaPlayer mysong;
+			AsyncTask<String, Void, Void> recharge_task;
 			//for animation
 			public Recharhe_2_result() {
 				 animation_value="";
@@ -171,13 +173,16 @@ public class Recharhe_2_result extends FragmentActivity {
 					Web_urls_all MOB_RECH =new Web_urls_all();
 					String RECHARGE =MOB_RECH.RECHARGE_URL;
 					String PAGE_NAME ="/flatApi.php?"; // main php page
-					serverURL =RECHARGE+PAGE_NAME+"customerid="+GET_CUST_ID+"&password="+GET_PASS+"&number="+GET_NUMBER+"&amount="+GET_AMOUT+"&circle="+GET_CIRCLE_NAME+"&operator="+GET_OPT_CODE+"&format=json&v="+getversionfrom_tt;
+					serverURL =RECHARGE+PAGE_NAME+"customerid="+enc(GET_CUST_ID)+"&password="+enc(GET_PASS)+"&number="+enc(GET_NUMBER)+"&amount="+enc(GET_AMOUT)+"&circle="+enc(GET_CIRCLE_NAME)+"&operator="+enc(GET_OPT_CODE)+"&format=json&v="+getversionfrom_tt;
 					
 					// status send to server and via json data get bakc
-					new LongOperation().execute(serverURL);
+					recharge_task = new LongOperation().execute(serverURL);
 					
 			        }//end of connectuion network
 				
+			}
+			private static String enc(String s) {
+				return Uri.encode(String.valueOf(s));
 			}
 			//only task canclle alert
 			private void task_alert_cancle()
@@ -350,9 +355,9 @@ public class Recharhe_2_result extends FragmentActivity {
 						get_new_status.setTextColor(Color.BLACK);
 					    get_result_new.setTextColor(Color.BLACK);
 					    get_trans_id.setTextColor(Color.BLACK);
-					    get_amount_status.setTextColor(Color.WHITE);
-					    get_opt_status.setTextColor(Color.WHITE);
-					    getbalance_status_now.setTextColor(Color.WHITE);
+					    get_amount_status.setTextColor(Color.BLACK);
+					    get_opt_status.setTextColor(Color.BLACK);
+					    getbalance_status_now.setTextColor(Color.BLACK);
 					}
 					else if(seting_bg_name.equals("Sienna"))
 					
@@ -468,8 +473,9 @@ public class Recharhe_2_result extends FragmentActivity {
 			
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					exit_yask();
+					return true;
 				} 
-				return true;
+				return super.onKeyDown(keyCode, event);
 			}
 			
 			// close this screen with the chosen animation
@@ -538,7 +544,9 @@ public class Recharhe_2_result extends FragmentActivity {
 				        if (mysong != null) {
 				        mysong.stop();
 				        }
+				        if (recharge_task == null || recharge_task.getStatus() == AsyncTask.Status.FINISHED) {
 			        	  finish();
+				        }
 				    }
 				  @Override
 				    protected void onResume() {
@@ -553,6 +561,7 @@ public class Recharhe_2_result extends FragmentActivity {
 				           finish();
 				        if (mysong != null) {
 				        mysong.stop();
+				        mysong.release();
 				        }
 				    }
 			    
@@ -636,9 +645,19 @@ public class Recharhe_2_result extends FragmentActivity {
 								 cancel(true);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								Error = e.getMessage();
+								 cancel(true);
 							}
 		        		 return null;
 		         	}
+		 
+		        	protected void onCancelled() {
+		        		if (Dialog.isShowing()) {
+		        			Dialog.dismiss();
+		        			get_new_status.setText("Error");
+		        			get_trans_id.setText(Error);
+		        		}
+		        	}
 		 
 		        	protected void onPostExecute(Void unused) {
 		         	        // NOTE: You can call UI Element here.
