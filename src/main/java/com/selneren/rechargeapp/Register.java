@@ -233,6 +233,11 @@ public class Register extends FragmentActivity {
 	   mAdView.pause();
 	    super.onPause();
 	}
+	@Override
+	protected void onResume() {
+	    super.onResume();
+	    mAdView.resume();
+	}
 	  @Override
 	  protected void onDestroy() {
 	    mAdView.destroy();
