@@ -90,7 +90,7 @@ Button btns;
 		 // made larger and black.
 		 if (listString.contains("User Registered Successfully")) {
 			GET_MOBILE_NUMBER.setText("User Registered Successfully");
-			 GET_USERNAME_ERROR.setVisibility(View.VISIBLE);
+			 GET_USERNAME_ERROR.setVisibility(listString.contains("Username already in use with some other user") ? View.VISIBLE : View.GONE);
 				
 			 GET_MOBILE_NUMBER.setVisibility(View.VISIBLE);
 			
