@@ -131,6 +131,7 @@ public class Remove_recharge_pans extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		mAdView_new_one.resume();
         if(isPackageExisted(null)){
     		try {
 				icon = getPackageManager().getApplicationIcon("com.galnenix.mobitariff");
@@ -275,6 +276,18 @@ public class Remove_recharge_pans extends FragmentActivity {
 				overridePendingTransition(R.anim.top_to_bottom, 0);
 			}
 	}
+	@Override
+	protected void onPause() {
+		mAdView_new_one.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one.destroy();
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onStart() {
 		super.onStart();
