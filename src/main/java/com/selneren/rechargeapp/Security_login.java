@@ -334,7 +334,20 @@ public class Security_login extends FragmentActivity {
 	}
 
 	@Override
+	protected void onPause() {
+		mAdView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mAdView.resume();
+	}
+
+	@Override
 	protected void onDestroy() {
+		mAdView.destroy();
 		super.onDestroy();
 		finish();
 	}
