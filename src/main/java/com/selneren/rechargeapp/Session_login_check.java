@@ -132,6 +132,7 @@ public class Session_login_check extends Activity {
 	        }
 	        }
 	     catch (Exception e) {
+	        	chk_sts = null;
 	        	
 	       } 
 	    return result;
@@ -140,9 +141,12 @@ private static String convertInputStreamToString(InputStream inputStream) throws
     BufferedReader bufferedReader = new BufferedReader( new InputStreamReader(inputStream));
     String line = "";
     String result = "";
+try {
 while ((line = bufferedReader.readLine()) != null)
         result += line;
+} finally {
 inputStream.close();
+}
     return result;
 }
 
@@ -176,6 +180,17 @@ if ("SUCCESS".equals(chk_sts)) {
 	  overridePendingTransition(R.anim.grideanime, R.anim.grideanime);
 	  finish();
 	  }
+	else {
+	  pro.setVisibility(View.GONE);
+	  txt.setText("UNKNOWN ERROR PLEASE TRY AGAIN");
+	  btn.setVisibility(View.VISIBLE);
+	  }
+}
+else if(chk_sts == null){
+	Intent go_to_intent=new Intent(Session_login_check.this,Internet_connection_error.class );
+	startActivity(go_to_intent);
+	overridePendingTransition(R.anim.grideanime, R.anim.grideanime);
+	finish();
 }
 else if("ACCOUNT DE-ACTIVE".equals(chk_sts)){
 		txt.setText("ACCOUNT DE-ACTIVE");
