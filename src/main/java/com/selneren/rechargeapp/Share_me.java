@@ -84,7 +84,7 @@ LinearLayout fgll_top;
 				 
 				
 				
-				return true;
+				return false;
 				}
 			});
 			   
