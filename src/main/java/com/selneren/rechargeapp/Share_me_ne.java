@@ -131,7 +131,7 @@ public class Share_me_ne  extends FragmentActivity{
 		        switch (event.getAction()) {
 		        case MotionEvent.ACTION_DOWN:
 		        }
-		        return true;
+		        return false;
 		    }
 		});
 		
@@ -327,6 +327,7 @@ private void change_theme_msg() {
 
 @Override
 protected void onDestroy() {
+	mAdView_new_one.destroy();
 	super.onDestroy();
 	this.finish();
 }
