@@ -104,6 +104,8 @@ public class Sms_inbox_activity extends Activity {
 			cashani = AnimationUtils.loadAnimation(this, R.anim.top_to_bottom);
 		} else if (animation_name.equalsIgnoreCase("No Animation")) {
 			cashani = AnimationUtils.loadAnimation(this, R.anim.top_to_bottom);
+		} else {
+			cashani = AnimationUtils.loadAnimation(this, R.anim.top_to_bottom);
 		}
 		lv = (ListView) findViewById(R.id.listView1);
 		btn = (Button) findViewById(R.id.button1);
@@ -148,7 +150,8 @@ public class Sms_inbox_activity extends Activity {
 			// The body column is fetched with getColumnIndexOrThrow, so a provider without it
 			// raises IllegalArgumentException. Newlines are stripped so the only line break in
 			// each entry is the one between number and message.
-			String msgs = cur.getString(cur.getColumnIndexOrThrow("body")).replaceAll("\\n", "");
+			String body = cur.getString(cur.getColumnIndexOrThrow("body"));
+			String msgs = body == null ? "" : body.replaceAll("\\n", "");
 			sms.add("Number: " + address + "\n Message: " + msgs);
 		}
 		cur.close();
@@ -179,6 +182,7 @@ public class Sms_inbox_activity extends Activity {
 				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 				startActivityForResult(intent,0);
 				overridePendingTransition(0, 0);
+				csprogress.dismiss();
 				finish();
 
 			} 
