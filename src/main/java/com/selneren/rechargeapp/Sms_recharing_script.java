@@ -247,7 +247,7 @@ public class Sms_recharing_script extends FragmentActivity {
 			 ttl.setText("Error "+Title);
 			 
 			
-			  if(electt_cycle.equals("")){
+			  if("".equals(electt_cycle)){
 				 replace_ac_if_empty = "0";
 			 }else{
 				 replace_ac_if_empty = electt_cycle;
@@ -326,7 +326,7 @@ public class Sms_recharing_script extends FragmentActivity {
 				
 			} else if(seting_bg_name.equals("Green")){
 					fgll_top.setBackgroundColor(Color
-						.parseColor("#D97426")); 
+						.parseColor("#0d5f0d")); 
 					ttl.setTextColor(Color.WHITE);
 				
 			}  else if(seting_bg_name.equals("Red")){
