@@ -36,6 +36,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -71,13 +72,17 @@ public class Speak_mob_Recharge extends FragmentActivity {
 	
 	
 	/**
-	 * Returns true only when com.google.android.voicesearch is installed. The targetPackage
+	 * Returns true when any installed app handles speech recognition or when
+	 * com.google.android.voicesearch is installed. The targetPackage
 	 * argument is never read, so the null passed from onCreate has no effect.
 	 */
 	public boolean isPackageExisted(String targetPackage) {
 	    boolean retVal=false;
 	     
 	    pm = getPackageManager();
+	    if (!pm.queryIntentActivities(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0).isEmpty()) {
+	        return true;
+	    }
 	    packages = pm.getInstalledApplications(0);
 	    for (ApplicationInfo packageInfo : packages) {
 	        if(packageInfo.packageName.equals("com.google.android.voicesearch")) {
@@ -220,7 +225,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 						Intent intent = new Intent(
 								RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 						intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-								"en_US");
+								RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 						intent.putExtra(RecognizerIntent.EXTRA_PROMPT, GET_APP_NAME);
 						startActivityForResult(intent, RESULT_SPEECH);
 				
@@ -236,7 +241,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 						Intent myintent = new Intent(
 								RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 						myintent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-								"en_US");
+								RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 						myintent.putExtra(RecognizerIntent.EXTRA_PROMPT, GET_APP_NAME);
 						startActivityForResult(myintent, RESULT_SPEECH_state);
 					}
@@ -249,7 +254,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 						Intent myintent = new Intent(
 								RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 						myintent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-								"en_US");
+								RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 						// Asks for up to 10 alternatives, and all of them become spinner choices
 						// in onActivityResult.
 						myintent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 10);
@@ -265,7 +270,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 						Intent myintent = new Intent(
 								RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 						myintent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-								"en_US");
+								RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 						myintent.putExtra(RecognizerIntent.EXTRA_PROMPT, GET_APP_NAME);
 						startActivityForResult(myintent, RESULT_SPEECH_amt);
 					}
@@ -280,7 +285,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 						Intent myintent = new Intent(
 								RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 						myintent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-								"en_US");
+								RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 						myintent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Say Recharge");
 						startActivityForResult(myintent, RESULT_SPEECH_RECHARGE_IMG);
 				        return true;
@@ -355,7 +360,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
                 ArrayList<String> text = data
                         .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // Uses the same digit cleanup as the mobile number. Because only digits reach the
-                // amount field, the Integer.parseInt check in validations_start sees a numeric
+                // amount field, the numeric check in validations_start sees a numeric
                 // string.
                 String ss=text.get(0).replaceAll("[\\s\\-()]", "").replace("to", "2").replace("for", "4");
                 String regexStr = "^[0-9]*$";
@@ -413,7 +418,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 								Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.voicesearch"));
 						startActivity(browserIntent);
 						finish();
-						overridePendingTransition(R.anim.left_to_right, id);
+						overridePendingTransition(R.anim.left_to_right, 0);
 
 					}
 				});
@@ -421,7 +426,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.cancel();
 				finish();
-				overridePendingTransition(R.anim.left_to_right, id);
+				overridePendingTransition(R.anim.left_to_right, 0);
 			}
 		});
 		AlertDialog alert11 = builder1.create();
@@ -744,7 +749,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 		{
 			empty_amount();
 		}
-		else if(Integer.parseInt(amount.getText().toString()) <= 9)
+		else if(new BigInteger(amount.getText().toString()).compareTo(BigInteger.TEN) < 0)
 		{    
 			lowamount_error();
 		}
@@ -912,7 +917,8 @@ public class Speak_mob_Recharge extends FragmentActivity {
 	/**
 	 * Each pick is added to SpinnerArray, which persists across calls and accepts duplicates. The
 	 * list is then sorted in reverse natural order. For example, picking "Airtel" and then "Idea"
-	 * gives ["Idea", "Airtel"], so the spinner's first entry is not necessarily the latest pick.
+	 * gives ["Idea", "Airtel"], so the spinner's first entry is not necessarily the latest pick;
+	 * the spinner is therefore set to select the latest pick.
 	 */
 	private void evt() {
 		final CharSequence[] items = { "Airtel","Vodafone","BSNL TopUp","BSNL Recharge Validity","BSNL 3G","BSNL Special","Reliance CDMA","Reliance GSM","Aircel","MTNL TopUp","MTNL Recharge Special","Idea","Tata Indicom","Loop Mobile","Tata Docomo","Tata Docomo Special","Virgin CDMA","MTS","Virgin GSM","S Tel","Uninor","Uninor Special","Videocon","Videocon Special"};
@@ -933,6 +939,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 			        aa    
 			          .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			    opt_name.setAdapter(aa);
+			    opt_name.setSelection(SpinnerArray.indexOf(dds));
 		        Toast.makeText(getApplicationContext(),String.valueOf(items[item]), Toast.LENGTH_LONG).show();
 		    }
 		});
@@ -1272,6 +1279,24 @@ public class Speak_mob_Recharge extends FragmentActivity {
 		public void onStop() {
 			super.onStop();
 			EasyTracker.getInstance(this).activityStop(this);
+		}
+
+		@Override
+		protected void onPause() {
+			mAdView_new_one.pause();
+			super.onPause();
+		}
+
+		@Override
+		protected void onResume() {
+			super.onResume();
+			mAdView_new_one.resume();
+		}
+
+		@Override
+		protected void onDestroy() {
+			mAdView_new_one.destroy();
+			super.onDestroy();
 		}
 	
 
