@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -187,7 +188,7 @@ public class Speak_result_mobile extends FragmentActivity {
 					String get_client_id = appPrefs.getString("Customer_id", "");
 					String get_password = appPrefs.getString("password", "");
 					
-					new HttpAsyncTask().execute(RECHARGE+	PAGE_NAME+ "customerid=" + get_client_id+ "&password=" + get_password +"&number="+getnum+"&amnt="+amt+"&crcl="+convert_to+"&op="+convert_tonum+"&format=json&v="+getversionfrom_tt);
+					new HttpAsyncTask().execute(RECHARGE+	PAGE_NAME+ "customerid=" + get_client_id+ "&password=" + Uri.encode(get_password) +"&number="+getnum+"&amnt="+amt+"&crcl="+convert_to+"&op="+convert_tonum+"&format=json&v="+getversionfrom_tt);
 					
 					pro.setVisibility(View.VISIBLE);
 					rech.setVisibility(View.GONE);
@@ -202,6 +203,7 @@ public class Speak_result_mobile extends FragmentActivity {
 		public static String GET(String url){
 		    InputStream inputStream = null;
 		    String result = null;
+		    sts = trans_id = amount = number = balance = oprator_ref = message = null;
 		    try {
 
 		        // create HttpClient
@@ -248,10 +250,12 @@ public class Speak_result_mobile extends FragmentActivity {
 		        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 		        String line = "";
 		        String result = "";
+		        try {
 		        while((line = bufferedReader.readLine()) != null)
 		            result += line;
-
+		        } finally {
 		        inputStream.close();
+		        }
 		        return result;
 
 		    }
@@ -280,6 +284,10 @@ public class Speak_result_mobile extends FragmentActivity {
 	           Toast.makeText(getBaseContext(), "Received!", Toast.LENGTH_LONG).show();
 	           txt.setVisibility(View.GONE);
 	           if (sts == null || sts.equalsIgnoreCase("")) {
+	        	pro.setVisibility(View.GONE);
+	        	ext.setVisibility(View.VISIBLE);
+	        	txt.setVisibility(View.VISIBLE);
+	        	txt.setText("Could not get recharge status, please check Transaction History");
 
 	        } else{
 	        	
@@ -483,7 +491,9 @@ public class Speak_result_mobile extends FragmentActivity {
 			 @Override
 		    protected void onPause() {
 		    	super.onPause();
+		        if (rech.getVisibility() == View.VISIBLE) {
 		        finish();
+		        }
 		    	
 		    }
 			 @Override
