@@ -17,6 +17,10 @@ public class Splash_screen extends Activity {
 	    private ProgressBar progressBar;
 	    private static int myProgress = 0;
 	    public static   String pkd;
+	    private Thread progressThread;
+	    private boolean isStarted;
+	    private boolean loginPending;
+	    private boolean destroyed;
 	
 	 
 	    String getapp_name,LLINK_START_FOR_SHARE;
@@ -95,9 +99,9 @@ public class Splash_screen extends Activity {
 		        progressBar.setMax(100);
 		 
 		        // Start the progress bar operation in a separate Thread
-		        new Thread(new Runnable() {
+		        progressThread = new Thread(new Runnable() {
 		            public void run() {
-		                while (progressStatus < 100) {
+		                while (progressStatus < 100 && !Thread.currentThread().isInterrupted()) {
 		                    // process some tasks
 		                    progressStatus = performTask();
 		 
@@ -109,9 +113,19 @@ public class Splash_screen extends Activity {
 		                    });
 		                }
 		 
+		                if (Thread.currentThread().isInterrupted()) {
+		                    return;
+		                }
 		                // Perform operations after task completion
 		                myHandler.post(new Runnable() {
 		                    public void run() {
+		                    	if (destroyed) {
+		                    		return;
+		                    	}
+		                    	if (!isStarted) {
+		                    		loginPending = true;
+		                    		return;
+		                    	}
 		                    	Intent intent = new Intent(Splash_screen.this, Security_login.class);
 		          	              startActivity(intent);
 		          	             finish();
@@ -129,11 +143,13 @@ public class Splash_screen extends Activity {
 		                try {
 		                    Thread.sleep(100);
 		                } catch (InterruptedException e) {
-		                    e.printStackTrace();
+		                    Thread.currentThread().interrupt();
+		                    return myProgress;
 		                }
 		                return ++myProgress;
 		            }
-		        }).start();
+		        });
+		        progressThread.start();
 		          }
 		 
 	}
@@ -151,6 +167,13 @@ public class Splash_screen extends Activity {
 	  protected void onStart() {
 	       super.onStart();
 	       EasyTracker.getInstance(this).activityStart(this);
+	       isStarted = true;
+	       if (loginPending) {
+	           loginPending = false;
+	           startActivity(new Intent(Splash_screen.this, Security_login.class));
+	           finish();
+	           overridePendingTransition(R.anim.top_to_bottom, 0);
+	       }
 
 	    		   	  }
 	   
@@ -158,6 +181,17 @@ public class Splash_screen extends Activity {
 	     public void onStop() {
 	       super.onStop();
 	       EasyTracker.getInstance(this).activityStop(this);
+	       isStarted = false;
 	     }
+
+	    @Override
+	    protected void onDestroy() {
+	       super.onDestroy();
+	       destroyed = true;
+	       if (progressThread != null) {
+	           progressThread.interrupt();
+	       }
+	       myHandler.removeCallbacksAndMessages(null);
+	    }
 
 }
