@@ -167,6 +167,7 @@ public class Support_thanks_note extends FragmentActivity{
 			@Override
 			protected void onCancelled() {
 				running = false;
+				Dialog.dismiss();
 			}
 
 			// Call after onPreExecute method
@@ -200,6 +201,8 @@ public class Support_thanks_note extends FragmentActivity{
 
 				catch (JSONException e) {
 					e.printStackTrace();
+				} finally {
+					Client.getConnectionManager().shutdown();
 				}
 
 				return null;
