@@ -23,6 +23,7 @@ public class Term_and_condations extends Activity {
 	  */
 	 public static String pkd;
 	 WebView web;
+	 Handler handler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -81,7 +82,7 @@ public class Term_and_condations extends Activity {
 		csprogress.setTitle("wait...");
 		csprogress.setCanceledOnTouchOutside(false);
 		csprogress.show();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                 	
@@ -108,5 +109,11 @@ public class Term_and_condations extends Activity {
 	public void onStop() {
 		super.onStop();
 		EasyTracker.getInstance(this).activityStop(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }
