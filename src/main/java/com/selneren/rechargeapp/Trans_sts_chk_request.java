@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -55,6 +56,7 @@ private AdView mAdView;
 		String low_balance_chk;
 		//Animation
 		Animation cashani;
+		private LongOperation status_task;
 		
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -130,10 +132,11 @@ private AdView mAdView;
 		 Web_urls_all MOB_RECH = new Web_urls_all();
 			String RECHARGE = MOB_RECH.RECHARGE_URL;
 			String SERVER_URL =RECHARGE +"/chkStatus.php?";
-			 serverURL=SERVER_URL+"customerid="+CUST_ID+"&password="+
-		PASSWORD+"&txnid="+TXN_ID+"&msg="+""+
+			 serverURL=SERVER_URL+"customerid="+Uri.encode(CUST_ID)+"&password="+
+		Uri.encode(PASSWORD)+"&txnid="+Uri.encode(TXN_ID)+"&msg="+""+
 		"&format="+"json"+"&v="+getversionfrom_tt;
-			new LongOperation().execute(serverURL); 
+			status_task = new LongOperation();
+			status_task.execute(serverURL); 
 
 		//Button Animation Code
 		cashani=AnimationUtils.loadAnimation(Trans_sts_chk_request.this,R.anim.rechargeanimation);
@@ -144,8 +147,9 @@ private AdView mAdView;
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 	    	exit_system_now();
+	    	return true;
 	    }
-	    return true;
+	    return super.onKeyDown(keyCode, event);
 	}
 
 
@@ -247,6 +251,7 @@ private AdView mAdView;
 
 			catch (JSONException e) 
 			{
+				Error = e.toString();
 				e.printStackTrace();
 			}
 			return null;
@@ -255,11 +260,15 @@ private AdView mAdView;
 		@Override
 		protected void onCancelled() {
 			Dialog.dismiss();
+			get_result_new.setText("Error: "+Error);
 		}
 		
 		@Override
 		protected void onPostExecute(Void unused){  
 			Dialog.dismiss();
+			if (Error != null) {
+				get_result_new.setText("Error: "+Error);
+			}
 			if (Error == null && inv_sts != null) {
 			if (inv_sts.equalsIgnoreCase("Invalid Transaction")) {
 				get_new_status.setText(inv_sts);
@@ -483,6 +492,9 @@ private AdView mAdView;
 		/** Called before the activity is destroyed */
 		@Override
 		protected void onDestroy() {
+			if (status_task != null && status_task.Dialog.isShowing()) {
+				status_task.Dialog.dismiss();
+			}
 			mAdView.destroy();
 			super.onDestroy();
 		}
