@@ -40,6 +40,7 @@ public class Transactions_history extends  FragmentActivity
 	String cust_id,pass_word;
 	String animation_name,animation_value="";
 	private AdView mAdView_one_new;
+	private ProgressDialog progressBar_dlg;
 	   public static String pkd;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +103,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		String RECHARGE=MOB_RECH.RECHARGE_URL;
 		wv.loadUrl(RECHARGE+"/txnHistory.php?customerid="+Uri.encode(cust_id)+"&password="+Uri.encode(pass_word)+"&v="+getversionfrom_tt);
 	   final ProgressDialog progressBar = ProgressDialog.show(this, "Loading..", "Please wait...");
+	   progressBar_dlg = progressBar;
 	    progressBar.setCancelable(true);  
 	    wv.setWebViewClient(new WebViewClient() 
 	    {
@@ -171,6 +173,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
     		}
     		  else {wv.loadUrl("file:///android_asset/error.html");}
     		    final ProgressDialog progressBar = ProgressDialog.show(this, "Loading..", "Please wait...");
+    		    progressBar_dlg = progressBar;
     	        progressBar.setCancelable(true);  
     	        wv.setWebViewClient(new WebViewClient() {
     	          public void onPageFinished(WebView view, String url) 
@@ -281,6 +284,9 @@ protected void onStart() {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (progressBar_dlg != null && progressBar_dlg.isShowing()) {
+			progressBar_dlg.dismiss();
+		}
 		
 	        wv.clearHistory();
 	        wv.clearCache(true);
