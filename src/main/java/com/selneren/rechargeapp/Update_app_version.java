@@ -191,6 +191,8 @@ public class Update_app_version extends FragmentActivity {
 		@Override
 		protected String doInBackground(String... aurl) {
 			int count;   
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 
 				URL url = new URL(aurl[0]);
@@ -199,20 +201,27 @@ public class Update_app_version extends FragmentActivity {
 				// this will be useful so that you can show a tipical 0-100% progress bar
 				int lenghtOfFile = conexion.getContentLength();
 				// download the file
-				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = new FileOutputStream("/sdcard/"+APP_NAME_GET+"/"+REMOVE_SPACE+".apk");
+				input = new BufferedInputStream(url.openStream());
+				output = new FileOutputStream("/sdcard/"+APP_NAME_GET+"/"+REMOVE_SPACE+".apk");
 				byte data[] = new byte[1024];
 				long total = 0;
 
 				while (!isCancelled() && (count = input.read(data)) != -1) {
 					total += count;
-					publishProgress(""+(int)((total*100)/lenghtOfFile));
+					if (lenghtOfFile > 0) {
+						publishProgress(""+(int)((total*100)/lenghtOfFile));
+					}
 					output.write(data, 0, count);
 				}
 				output.flush();
 				output.close();
 				input.close();
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				return e.toString();
+			} finally {
+				try { if (output != null) output.close(); } catch (Exception e) {}
+				try { if (input != null) input.close(); } catch (Exception e) {}
+			}
 			return null;
 		}
 		protected void onProgressUpdate(String... progress) {
@@ -222,6 +231,10 @@ public class Update_app_version extends FragmentActivity {
 		@Override
 		protected void onPostExecute(String unused) {
 			dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+			if (unused != null) {
+				new_version.setText("Download Failed");
+				return;
+			}
 			new_version.setText("Download Successfully");
 			//alert box
 			AlertDialog.Builder builder1 = new AlertDialog.Builder(Update_app_version.this);
