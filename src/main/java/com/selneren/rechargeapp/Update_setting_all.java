@@ -364,4 +364,31 @@ public class Update_setting_all extends FragmentActivity {
 	      super.onStop();
 	      EasyTracker.getInstance(this).activityStop(this);
 	    }
+
+	    @Override
+	    protected void onPause()
+	    {
+	      if (mAdView != null) {
+	        mAdView.pause();
+	      }
+	      super.onPause();
+	    }
+
+	    @Override
+	    protected void onResume()
+	    {
+	      super.onResume();
+	      if (mAdView != null) {
+	        mAdView.resume();
+	      }
+	    }
+
+	    @Override
+	    protected void onDestroy()
+	    {
+	      if (mAdView != null) {
+	        mAdView.destroy();
+	      }
+	      super.onDestroy();
+	    }
 }
