@@ -145,16 +145,25 @@ public class Web_recharge_plans extends FragmentActivity {
 				try {
 					// Copy the bundled APK to external storage, then open the installer
 					InputStream in = assetManager.open(rarPath);
-					OutputStream out = new FileOutputStream(
-							"/sdcard/rechargeplans.apk");
-					byte[] buffer = new byte[1024];
-					int read;
-					while ((read = in.read(buffer)) != -1) {
-						out.write(buffer, 0, read);
+					OutputStream out = null;
+					try {
+						out = new FileOutputStream(
+								"/sdcard/rechargeplans.apk");
+						byte[] buffer = new byte[1024];
+						int read;
+						while ((read = in.read(buffer)) != -1) {
+							out.write(buffer, 0, read);
+						}
+						out.flush();
+					} finally {
+						try {
+							in.close();
+						} finally {
+							if (out != null) {
+								out.close();
+							}
+						}
 					}
-					in.close();
-					out.flush();
-					out.close();
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(
 							Uri.fromFile(new File("/sdcard/rechargeplans.apk")),
