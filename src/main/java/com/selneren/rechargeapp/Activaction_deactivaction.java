@@ -555,6 +555,7 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 
 	@Override
 	protected void onDestroy() {
+		mAdViews.destroy();
 		super.onDestroy();
 		Activaction_deactivaction.this.finish();
 	}

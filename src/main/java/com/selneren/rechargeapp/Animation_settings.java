@@ -512,4 +512,9 @@ if(plan_name.equalsIgnoreCase("Selet Animation")  ){
     		 
     		 
     		 }
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one.destroy();
+		super.onDestroy();
+	}
 }

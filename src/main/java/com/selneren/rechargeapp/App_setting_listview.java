@@ -263,6 +263,7 @@ public class App_setting_listview extends FragmentActivity{
        }
 @Override
 	protected void onDestroy() {
+		mAdView.destroy();
 		super.onDestroy();
 		finish();
 	}

@@ -659,6 +659,7 @@ public class App_theme_style_arrangers extends FragmentActivity {
 		if (theme_progress != null && theme_progress.isShowing()) {
 			theme_progress.dismiss();
 		}
+		mAdView_new_one.destroy();
 		super.onDestroy();
 		}
 }

@@ -433,6 +433,7 @@ public class Balance_chk_request_send extends FragmentActivity{
 	}
 	@Override
 	protected void onDestroy() {
+		if (mAdView != null) mAdView.destroy();
 		super.onDestroy();
 		finish();
 	}

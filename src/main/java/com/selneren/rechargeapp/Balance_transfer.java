@@ -552,4 +552,9 @@ String service_type = appPrefs.getString("service_type", "");
 			EasyTracker.getInstance(this).activityStop(this);
 		}
 		////////////////////////// End Google Analytics ////////////
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
 }

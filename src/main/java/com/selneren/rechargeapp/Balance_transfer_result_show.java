@@ -445,6 +445,7 @@ public class Balance_transfer_result_show extends FragmentActivity
 	@Override
 	protected void onDestroy()
 	{
+		mAdView.destroy();
 		super.onDestroy();
 		finish();
 	}

@@ -272,6 +272,8 @@ public class Byrequest_bal_trans extends Activity{
 
 		wv.clearCache(true);
 		wv.loadUrl("");
+		mAdView_new_one_third_new_one.destroy();
+		wv.destroy();
 	}
 
 

@@ -157,4 +157,9 @@ public class Cancle_intent extends Activity {
 	 * =================Done the ga_tracker=====================
 	 */
 
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one_new.destroy();
+		super.onDestroy();
+	}
 }

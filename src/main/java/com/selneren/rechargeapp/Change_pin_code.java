@@ -741,6 +741,7 @@ private void empty_error_msg_show() {
         if (pinProgress != null && pinProgress.isShowing()) {
             pinProgress.dismiss();
         }
+        mAdView.destroy();
         super.onDestroy();
     }
 }

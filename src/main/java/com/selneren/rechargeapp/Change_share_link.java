@@ -358,6 +358,7 @@ public class Change_share_link extends FragmentActivity{
 			if (csprogress_share != null && csprogress_share.isShowing()) {
 				csprogress_share.dismiss();
 			}
+			mAdView_new_one.destroy();
 			super.onDestroy();
 			finish();
 		}

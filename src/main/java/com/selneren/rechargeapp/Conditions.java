@@ -242,6 +242,8 @@ public class Conditions extends FragmentActivity
 	}
 	@Override
 	protected void onDestroy() {
+		mAdView_new_one.destroy();
+		web.destroy();
 		super.onDestroy();
 		finish();
 	}

@@ -194,6 +194,7 @@ public class Control_panel extends FragmentActivity {
 
  	@Override
  	protected void onDestroy() {
+ 		mAdView.destroy();
  		super.onDestroy();
  		finish();
  	}

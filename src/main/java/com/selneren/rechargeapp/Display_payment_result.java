@@ -250,6 +250,7 @@ protected void onPause() {
 @Override
 protected void onDestroy() {
 
+	mAdView.destroy();
 	super.onDestroy();
     finish();
 }

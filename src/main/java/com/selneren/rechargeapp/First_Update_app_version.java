@@ -278,6 +278,7 @@ public class First_Update_app_version extends FragmentActivity
 	}
 	protected void onDestroy() 
 	{
+		mAdView.destroy();
 		super.onDestroy();
 		finish();
 	

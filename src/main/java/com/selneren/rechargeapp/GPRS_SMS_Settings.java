@@ -370,6 +370,7 @@ public class GPRS_SMS_Settings extends FragmentActivity {
 			if (save_dialog != null && save_dialog.isShowing()) {
 				save_dialog.dismiss();
 			}
+			mAdView.destroy();
 			finish();
 		}
 	

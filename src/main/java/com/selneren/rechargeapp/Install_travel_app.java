@@ -363,4 +363,9 @@ public class Install_travel_app extends FragmentActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one.destroy();
+		super.onDestroy();
+	}
 }

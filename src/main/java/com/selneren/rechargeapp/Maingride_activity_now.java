@@ -172,4 +172,9 @@ public class Maingride_activity_now extends FragmentActivity {
 		super.onStop();
 		EasyTracker.getInstance(this).activityStop(this);
 	}
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
 }

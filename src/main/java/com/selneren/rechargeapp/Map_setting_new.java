@@ -411,4 +411,10 @@ else if(seting_bg_name.equals("DarkSlateGray"))
 	    	}	   	
 	 
 
+	@Override
+	protected void onDestroy()
+	{
+		mAdView.destroy();
+		super.onDestroy();
+	}
 }

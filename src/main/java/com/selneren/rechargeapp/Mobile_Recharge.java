@@ -1015,4 +1015,9 @@ public class Mobile_Recharge extends FragmentActivity {
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
 }

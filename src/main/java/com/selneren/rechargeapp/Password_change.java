@@ -546,6 +546,7 @@ public class Password_change extends FragmentActivity {
 		@Override
 		protected void onDestroy() {
 
+			mAdView.destroy();
 			super.onDestroy();
 			finish();
 		}

@@ -255,4 +255,9 @@ public class Password_changed_result extends Activity{
         EasyTracker.getInstance(this).activityStop(this);
     }
 
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
 }

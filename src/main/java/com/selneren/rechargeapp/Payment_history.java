@@ -312,6 +312,8 @@ ProgressDialog load_progress;
 		super.onDestroy();
 		wv.clearHistory();
 		wv.clearCache(true);
+		mAdView_new_one.destroy();
+		wv.destroy();
 		finish();
 	}
 	@Override

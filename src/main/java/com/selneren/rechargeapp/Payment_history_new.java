@@ -360,4 +360,9 @@ public class Payment_history_new extends FragmentActivity {
 		EasyTracker.getInstance(this).activityStop(this);
 	};
 
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one.destroy();
+		super.onDestroy();
+	}
 }

@@ -800,6 +800,7 @@ public class Payment_request_activity extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (mAdView != null) mAdView.destroy();
 		super.onDestroy();
 		finish();
 	}

@@ -594,6 +594,7 @@ public class Pin_setting_main extends FragmentActivity {
 	}
 
 	protected void onDestroy() {
+		mAdView.destroy();
 		super.onDestroy();
 
 		finish();

@@ -1036,6 +1036,7 @@ public class Postpaid_bills_pay extends FragmentActivity {
 
 		 @Override
 		 protected void onDestroy() {
+		  mAdView.destroy();
 		  super.onDestroy();
 		  finish();
 		 }

@@ -390,6 +390,7 @@ protected void onStart() {
  }
 @Override
 protected void onDestroy() {
+mAdView_new_one.destroy();
 super.onDestroy();
 finish();
 }

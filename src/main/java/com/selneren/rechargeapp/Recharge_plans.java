@@ -247,6 +247,8 @@ protected void onStart() {
  }
 @Override
 protected void onDestroy() {
+mAdView_new_one.destroy();
+wv.destroy();
 super.onDestroy();
 finish();
 }

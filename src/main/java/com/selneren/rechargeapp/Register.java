@@ -241,6 +241,7 @@ public class Register extends FragmentActivity {
 	  @Override
 	  protected void onDestroy() {
 	    mAdView.destroy();
+	    web.destroy();
 	    super.onDestroy();
 	  }
 }

@@ -327,6 +327,7 @@ public class Register_number_result extends FragmentActivity {
 	
 	@Override
 	protected void onDestroy() {
+		mAdViews.destroy();
 		super.onDestroy();
 		finish();
 	}

@@ -266,6 +266,7 @@ private void task_done_exit() {
 	    }
 	    @Override
 	    protected void onDestroy() {
+	    	mAdView.destroy();
 	    	super.onDestroy();
 	    	 finish();
 	    }

@@ -448,4 +448,9 @@ public class Sms_recharing_script extends FragmentActivity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
 }

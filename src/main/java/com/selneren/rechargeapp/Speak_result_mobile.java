@@ -498,6 +498,7 @@ public class Speak_result_mobile extends FragmentActivity {
 		    }
 			 @Override
 			    protected void onDestroy() {
+			        mAdView_new_one.destroy();
 			        super.onDestroy();
 			        finish();
 			        }	

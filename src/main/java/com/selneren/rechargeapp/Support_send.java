@@ -556,4 +556,9 @@ public class Support_send extends FragmentActivity {
 	
 	
 
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one_one_new.destroy();
+		super.onDestroy();
+	}
 }

@@ -365,4 +365,9 @@ public class Support_thanks_note extends FragmentActivity{
 				overridePendingTransition(0, 0);
 			}
 		}
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one_sec_new_one.destroy();
+		super.onDestroy();
+	}
 }

@@ -114,6 +114,7 @@ public class Term_and_condations extends Activity {
 	@Override
 	protected void onDestroy() {
 		handler.removeCallbacksAndMessages(null);
+		web.destroy();
 		super.onDestroy();
 	}
 }

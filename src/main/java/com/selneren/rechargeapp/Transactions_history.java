@@ -291,6 +291,8 @@ protected void onStart() {
 	        wv.clearHistory();
 	        wv.clearCache(true);
      	      wv.loadUrl("");
+	        mAdView_one_new.destroy();
+	        wv.destroy();
 		}
 
 }

@@ -96,4 +96,9 @@ public class Under_construction extends Activity {
 		super.onStop();
 		EasyTracker.getInstance(Under_construction.this).activityStop(Under_construction.this);
 	}
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one.destroy();
+		super.onDestroy();
+	}
 }

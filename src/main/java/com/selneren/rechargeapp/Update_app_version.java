@@ -389,6 +389,7 @@ public class Update_app_version extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
+		mAdView.destroy();
 		super.onDestroy();
 		finish();
 	}

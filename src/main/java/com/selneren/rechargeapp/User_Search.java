@@ -326,6 +326,8 @@ public class User_Search extends FragmentActivity {
 			super.onDestroy();
 			wv.clearCache(true);
 			wv.clearHistory();
+			mAdView_new_one.destroy();
+			wv.destroy();
 			finish();
 		}
 	

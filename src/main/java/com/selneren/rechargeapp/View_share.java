@@ -144,4 +144,10 @@ public class View_share extends Activity  {
         super.onStop();
         EasyTracker.getInstance(this).activityStop(this);
 }
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one.destroy();
+		web.destroy();
+		super.onDestroy();
+	}
 }

@@ -347,4 +347,9 @@ public class Web_recharge_plans extends FragmentActivity {
 			overridePendingTransition(R.anim.top_to_bottom, 0);
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		mAdView_new_one.destroy();
+		super.onDestroy();
+	}
 }
