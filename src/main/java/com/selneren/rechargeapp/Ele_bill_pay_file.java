@@ -618,7 +618,11 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
     				get_amount_status.setVisibility(View.GONE);
     				get_opt_status.setVisibility(View.GONE);
     				
-    				get_new_status.setText("Low Balance Error");
+    				if(new_mystatus_show.equalsIgnoreCase("LOWBAL")){
+    					get_new_status.setText("Low Balance Error");
+    				}else{
+    					get_new_status.setText(new_mystatus_show);
+    				}
     				get_trans_id.setText(mymsg);
 
     				getbalance_status_now.setText("Balance  "+low_balance_chk);

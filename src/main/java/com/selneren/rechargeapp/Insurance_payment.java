@@ -232,7 +232,11 @@ public class Insurance_payment extends FragmentActivity{
 					get_amount_status.setVisibility(View.GONE);
 					get_opt_status.setVisibility(View.GONE);
 					getbalance_status_now.setVisibility(View.GONE);	
-					get_new_status.setText("Low Balance Error");
+					if(new_mystatus_show.equalsIgnoreCase("LOWBAL")){
+						get_new_status.setText("Low Balance Error");
+					}else{
+						get_new_status.setText(new_mystatus_show);
+					}
 					get_trans_id.setText(markupsheetmsg);
 					get_result_new.setText(mymsg);		
 				}	      
