@@ -786,7 +786,7 @@ amount.setText("");
 				titlemsg.setTextColor(Color.BLACK);
 				
 				btn_send.setBackgroundResource(R.drawable.yellow_ll);
-				btn_send.setTextColor(Color.WHITE);
+				btn_send.setTextColor(Color.BLACK);
 				
 				
 			}else if(seting_bg_name.equals("Sienna"))

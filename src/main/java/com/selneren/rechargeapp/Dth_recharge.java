@@ -654,9 +654,7 @@ public class Dth_recharge extends FragmentActivity
 				fgll_top.setBackgroundColor(Color.parseColor("#FFFF00"));
 				titlemsg.setTextColor(Color.BLACK);
 				btn_send.setBackgroundResource(R.drawable.yellow_ll);
-				// Yellow pairs black title text with white button text. Every other light
-				// background uses black for both.
-				btn_send.setTextColor(Color.WHITE);
+				btn_send.setTextColor(Color.BLACK);
 			}
 			else if (seting_bg_name.equals("Sienna")) 
 			{
