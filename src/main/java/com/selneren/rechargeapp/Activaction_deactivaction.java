@@ -216,6 +216,12 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 			return null;
 		}
 
+		protected void onCancelled() {
+			Dialog.dismiss();
+			get_new_status.setText("Error");
+			get_result_new.setText(Error);
+		}
+
 		protected void onPostExecute(Void unused) {
 			// Close progress dialog
 										Dialog.dismiss();

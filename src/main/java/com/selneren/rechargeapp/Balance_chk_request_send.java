@@ -502,6 +502,8 @@ public class Balance_chk_request_send extends FragmentActivity{
 		@Override
 		protected void onCancelled() {
 			running = false;
+			Dialog.dismiss();
+			balance_sts.setText(Error);
 		}
 		@Override
 		protected Void doInBackground(String... urls) {

@@ -178,6 +178,8 @@ public class Feedback_result extends FragmentActivity {
 		@Override
 		protected void onCancelled() {
 			running = false;
+			Dialog.dismiss();
+			thanks_msgs.setText(Error);
 		}
 
 		// Call after onPreExecute method

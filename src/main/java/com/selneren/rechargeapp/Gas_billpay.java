@@ -583,11 +583,10 @@ JSONArray jArray = new JSONArray(Content);
 				
 			} catch (ClientProtocolException e) {
 				Error = e.getMessage();
-				cancel(true);
 			} catch (IOException e) {
 				Error = e.getMessage();
-				cancel(true);
 			} catch (JSONException e) {
+				Error = e.getMessage();
 				e.printStackTrace();
 			}
 
@@ -649,6 +648,9 @@ else
 	
 				
 				
+			} else {
+				get_new_status.setText("Error");
+				get_trans_id.setText(Error);
 			}
 
 		}

@@ -208,6 +208,12 @@ public class Register_number_result extends FragmentActivity {
 
 		}
 
+		protected void onCancelled() {
+			Dialog.dismiss();
+			get_new_status.setText("Error");
+			get_result_new.setText(Error);
+		}
+
 		protected void onPostExecute(Void unused) {
 			// NOTE: You can call UI Element here.
 
