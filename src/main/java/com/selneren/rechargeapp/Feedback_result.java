@@ -305,9 +305,10 @@ public class Feedback_result extends FragmentActivity {
 		 */
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exit_yask();
+			return true;
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void exit_yask() {

@@ -229,10 +229,11 @@ public class Gas_billpay extends FragmentActivity{
 		if (keycode == KeyEvent.KEYCODE_BACK) {
 			
 			exit_now_newone();
+			return true;
 		}
 		
 		
-		return true;
+		return super.onKeyDown(keycode, e);
 	}
 	private void exit_now_newone() {
 		finish();
