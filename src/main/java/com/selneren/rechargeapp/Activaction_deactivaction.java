@@ -556,7 +556,6 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 	@Override
 	protected void onPause() {
 		super.onPause();
-		Activaction_deactivaction.this.finish();
 	}
 
 	@Override

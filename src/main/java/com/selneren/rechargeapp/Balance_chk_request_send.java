@@ -429,7 +429,6 @@ public class Balance_chk_request_send extends FragmentActivity{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		finish();
 	}
 	@Override
 	protected void onDestroy() {

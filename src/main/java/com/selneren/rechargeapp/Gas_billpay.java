@@ -672,7 +672,6 @@ else
 	    mAdView.pause();
 	  }
 	  super.onPause();
-	finish();
 	}
 
 	@Override

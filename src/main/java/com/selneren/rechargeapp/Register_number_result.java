@@ -328,7 +328,6 @@ public class Register_number_result extends FragmentActivity {
 	 */
 	protected void onPause() {
 		super.onPause();
-	finish();	
 	}
 	
 	@Override
