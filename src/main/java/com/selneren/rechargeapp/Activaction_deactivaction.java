@@ -211,6 +211,8 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 				cancel(true);
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 
 			return null;

@@ -524,6 +524,8 @@ public class Balance_chk_request_send extends FragmentActivity{
 				cancel(true);
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 			return null;
 		}

@@ -205,6 +205,8 @@ public class Feedback_result extends FragmentActivity {
 				cancel(true);
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 
 			return null;

@@ -589,6 +589,8 @@ JSONArray jArray = new JSONArray(Content);
 			} catch (JSONException e) {
 				Error = e.getMessage();
 				e.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 
 			return null;

@@ -202,6 +202,8 @@ public class Register_number_result extends FragmentActivity {
 				cancel(true);
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 
 			return null;
