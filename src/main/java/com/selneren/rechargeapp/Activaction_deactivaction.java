@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -151,8 +152,8 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 					cashani = AnimationUtils.loadAnimation(this,R.anim.rechargeanimation);
 			
 
-			serverURL = RECHARGE + page_names + "customerid=" + get_client_id
-					+ "&password=" +get_password+"&subUserid="+subuserid_send+"&format=json&v="+getversionfrom_tt;
+			serverURL = RECHARGE + page_names + "customerid=" + Uri.encode(get_client_id)
+					+ "&password=" +Uri.encode(get_password)+"&subUserid="+Uri.encode(subuserid_send)+"&format=json&v="+getversionfrom_tt;
 
 			new LongOperation().execute(serverURL);
 

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -138,7 +139,7 @@ public class Balance_chk_request_send extends FragmentActivity{
 		
 		Web_urls_all MOB_RECH=new Web_urls_all();
 		String RECHARGE=MOB_RECH.RECHARGE_URL;
-		serverURL=RECHARGE+"/chkBalance.php?customerid="+CUST_ID+"&password="+PASSWORD+"&format=json&v="+getversionfrom_tt;
+		serverURL=RECHARGE+"/chkBalance.php?customerid="+Uri.encode(CUST_ID)+"&password="+Uri.encode(PASSWORD)+"&format=json&v="+getversionfrom_tt;
 		new LongOperation().execute(serverURL);
 	}
 	}

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -115,7 +116,7 @@ public class Byrequest_bal_trans extends Activity{
 		Web_urls_all MOB_RECH=new Web_urls_all();
 		String RECHARGE=MOB_RECH.RECHARGE_URL;
 		
-		wv.loadUrl(RECHARGE+"/paymentsRecieved.php?customerid="+ cust_id+ "&password="+ pass_word+ "&v=" + getversionfrom_tt);
+		wv.loadUrl(RECHARGE+"/paymentsRecieved.php?customerid="+ Uri.encode(cust_id)+ "&password="+ Uri.encode(pass_word)+ "&v=" + getversionfrom_tt);
 
 		final ProgressDialog progressBar = ProgressDialog.show(Byrequest_bal_trans.this, "Loading..", "Please wait...");
 		progressBar.setCancelable(true);
@@ -211,7 +212,7 @@ public class Byrequest_bal_trans extends Activity{
 					Web_urls_all MOB_RECH=new Web_urls_all();
 					String RECHARGE=MOB_RECH.RECHARGE_URL;
 					
-					wv.loadUrl(RECHARGE+"/paymentsRecieved.php?customerid="+ cust_id+ "&password="+ pass_word+ "&v=" + getversionfrom_tt);
+					wv.loadUrl(RECHARGE+"/paymentsRecieved.php?customerid="+ Uri.encode(cust_id)+ "&password="+ Uri.encode(pass_word)+ "&v=" + getversionfrom_tt);
 					}else{
 						
 					wv.loadUrl("file:///android_asset/error.html");

@@ -136,7 +136,7 @@ ProgressDialog load_progress;
 			Web_urls_all MOB_RECH=new Web_urls_all();
 			String RECHARGE_NEW_URLSSS_ADD=MOB_RECH.RECHARGE_URL;
 
-			wv.loadUrl(""+RECHARGE_NEW_URLSSS_ADD+"/ledger.php?customerid="+cust_id+"&password="+pass_word+"&device="+myVersion+"&type="+GET_REQUEST_TYPE+"&dater="+GET_REQUEST_DATE+"");
+			wv.loadUrl(""+RECHARGE_NEW_URLSSS_ADD+"/ledger.php?customerid="+Uri.encode(cust_id)+"&password="+Uri.encode(pass_word)+"&device="+Uri.encode(myVersion)+"&type="+Uri.encode(GET_REQUEST_TYPE)+"&dater="+Uri.encode(GET_REQUEST_DATE)+"");
 
 			final ProgressDialog progressBar = ProgressDialog.show(Payment_history.this, "Loading..", "Please wait...");
 			progressBar.setCancelable(true);

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -138,7 +139,7 @@ public class Register_number_result extends FragmentActivity {
 						cashani = AnimationUtils.loadAnimation(this,R.anim.rechargeanimation);
 						 
 						//this line is the complete url
-						serverURL = RECHARGE+"/registerNum.php?"+"customerid="+get_client_id+"&password="+get_password+"&" +"number="+subuserid_send+"&" +"format=json"+"&v="+getversionfrom_tt;
+						serverURL = RECHARGE+"/registerNum.php?"+"customerid="+Uri.encode(get_client_id)+"&password="+Uri.encode(get_password)+"&" +"number="+Uri.encode(subuserid_send)+"&" +"format=json"+"&v="+getversionfrom_tt;
 						//this line is for start download
 						new LongOperation().execute(serverURL);
 					}
