@@ -27,6 +27,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import java.math.BigInteger;
 
 /**
  * This screen collects an electricity bill payment: provider, account number entered twice, amount
@@ -205,7 +206,7 @@ public class Electricity extends FragmentActivity
 						empty_amount_error();
 						
 					}
-					else if(Integer.parseInt(amount.getText().toString())<=9){
+					else if(is_low_amount(amount.getText().toString())){
 						
 						low_amount_error();
 					}
@@ -332,7 +333,7 @@ public class Electricity extends FragmentActivity
 					empty_amount_error();
 					
 				}
-				else if(Integer.parseInt(amount.getText().toString())<=9){
+				else if(is_low_amount(amount.getText().toString())){
 					
 					low_amount_error();
 				}
@@ -487,6 +488,14 @@ public class Electricity extends FragmentActivity
 		alert11.show();
 		
 		
+	}
+	
+	private boolean is_low_amount(String value) {
+		try {
+			return new BigInteger(value).compareTo(BigInteger.valueOf(9)) <= 0;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 	
 	private void go_to_back_state() {

@@ -24,6 +24,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import java.math.BigInteger;
 
 public class Gas_bill_pays extends FragmentActivity{
 
@@ -194,7 +195,7 @@ public class Gas_bill_pays extends FragmentActivity{
 						//Call Function
 						empty_error();
 					}
-					else if(Integer.parseInt(amount.getText().toString())<=9)
+					else if(is_low_amount(amount.getText().toString()))
 					{
 						//Call Function
 						low_amount_error();
@@ -321,7 +322,7 @@ public class Gas_bill_pays extends FragmentActivity{
 						//Call Function
 						empty_error();
 					}
-					else if(Integer.parseInt(amount.getText().toString())<=9)
+					else if(is_low_amount(amount.getText().toString()))
 					{
 						//Call Function
 						low_amount_error();
@@ -467,6 +468,14 @@ public class Gas_bill_pays extends FragmentActivity{
 
 	}
 	//Stop low Amount Error Msg Function
+
+	private boolean is_low_amount(String value) {
+		try {
+			return new BigInteger(value).compareTo(BigInteger.valueOf(9)) <= 0;
+		} catch (NumberFormatException e) {
+			return true;
+		}
+	}
 
 
 	//Start Go To Back State Back

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import java.math.BigInteger;
 
 /**
  * Mobile recharge form. Depending on the stored service type, it passes the operator, number and
@@ -162,7 +163,7 @@ public class Mobile_Recharge extends FragmentActivity {
 					get_circle_name=circle_name.getSelectedItem().toString();
 					or_num=main_number.getText().toString();
 					convert_number=confirm_number.getText().toString();
-					rechage_amount_add=amount.getText().toString();
+					rechage_amount_add=amount.getText().toString().replace(" ", "");
 
 					//        Opertor name //
 
@@ -389,7 +390,7 @@ public class Mobile_Recharge extends FragmentActivity {
 					else if(rechage_amount_add.equals("")){
 						amount_error();
 					}
-					else if(Integer.parseInt (amount.getText().toString()) <= 9){
+					else if(is_low_amount(rechage_amount_add)){
 						lowamount_error();
 					}
 
@@ -584,7 +585,7 @@ public class Mobile_Recharge extends FragmentActivity {
 					else if(rechage_amount_add.equals("")){
 						amount_error();
 					}
-					else if(Integer.parseInt (rechage_amount_add) <= 9){
+					else if(is_low_amount(rechage_amount_add)){
 						lowamount_error();
 					}
 					else
@@ -739,6 +740,14 @@ public class Mobile_Recharge extends FragmentActivity {
 		alert11.show();
 
 
+	}
+
+	private boolean is_low_amount(String value) {
+		try {
+			return new BigInteger(value).compareTo(BigInteger.valueOf(9)) <= 0;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 	private static final int RQS_PICK_CONTACT = 0;
 	/**

@@ -42,6 +42,7 @@ import org.apache.http.impl.client.BasicResponseHandler;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
+import java.math.BigInteger;
 
 public class Payment_request_activity extends FragmentActivity {
 	
@@ -420,7 +421,7 @@ public class Payment_request_activity extends FragmentActivity {
 			empty_txn_ref_empty();
 		} else if (convert_amount.equals("")) {
 			empty_amount_error();
-		} else if (Integer.parseInt(amount.getText().toString()) <= 9) {
+		} else if (is_low_amount(amount.getText().toString())) {
 			lowamount();
 		} else if (convert_instruction.equals("")) {
 			empty_message();
@@ -547,6 +548,14 @@ public class Payment_request_activity extends FragmentActivity {
 
 		AlertDialog alert11 = builder1.create();
 		alert11.show();
+	}
+
+	private boolean is_low_amount(String value) {
+		try {
+			return new BigInteger(value).compareTo(BigInteger.valueOf(9)) <= 0;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 
 	private void go_to_backstate() {

@@ -33,6 +33,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import java.math.BigInteger;
 
 /**
  * This screen collects postpaid bill details, checks them in a fixed order, and passes them to the
@@ -354,7 +355,7 @@ public class Postpaid_bills_pay extends FragmentActivity {
 						account_number_not_matcher();
 					} else if (convert_amount.equals("")) {
 						empty_amount_error();
-					}else if(Integer.parseInt(amount.getText().toString())<=9){
+					}else if(is_low_amount(amount.getText().toString())){
 						low_amount_error();
 					} else {
 						String DTH_RECHAGER = "Post Paid Bills";
@@ -576,7 +577,7 @@ public class Postpaid_bills_pay extends FragmentActivity {
 						account_number_not_matcher();
 					} else if (convert_amount.equals("")) {
 						empty_amount_error();
-					}else if(Integer.parseInt(amount.getText().toString())<=9){
+					}else if(is_low_amount(amount.getText().toString())){
 						low_amount_error();
 					} else {
 
@@ -793,6 +794,14 @@ public class Postpaid_bills_pay extends FragmentActivity {
 		});
 		AlertDialog alert11 = builder1.create();
 		alert11.show();
+	}
+
+	private boolean is_low_amount(String value) {
+		try {
+			return new BigInteger(value).compareTo(BigInteger.valueOf(9)) <= 0;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 
 	/**

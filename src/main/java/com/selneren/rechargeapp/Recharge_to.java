@@ -31,6 +31,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import java.math.BigInteger;
 
 /**
  * Screen for a second recharge flow. It collects the recharge type, the number or subscriber id
@@ -525,7 +526,7 @@ public class Recharge_to extends FragmentActivity{
 			  					
 			  					else if(convert_amount.equals("")){amt_arr();}
 			  					
-			  					else if(Integer.parseInt(amount.getText().toString())<=9){lowamount_error();}
+			  					else if(is_low_amount(amount.getText().toString())){lowamount_error();}
 			  					
 			  					
 			  					else{
@@ -756,7 +757,7 @@ public class Recharge_to extends FragmentActivity{
 			  					
 			  					else if(convert_amount.equals("")){amt_arr();}
 			  					
-			  					else if(Integer.parseInt(amount.getText().toString())<=9){lowamount_error();}
+			  					else if(is_low_amount(amount.getText().toString())){lowamount_error();}
 			  					
 			  					
 			  					else{
@@ -1105,6 +1106,14 @@ private void invalid_dth_confirm_sub_id() {
 			AlertDialog alert11 = builder1.create();
 			alert11.show();
 			
+		}
+		
+		private boolean is_low_amount(String value) {
+			try {
+				return new BigInteger(value).compareTo(BigInteger.valueOf(9)) <= 0;
+			} catch (NumberFormatException e) {
+				return true;
+			}
 		}
 		
 		/*
