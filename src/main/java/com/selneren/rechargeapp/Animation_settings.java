@@ -43,6 +43,8 @@ public class Animation_settings extends FragmentActivity{
 	 String animation_id_get;
 	 
 	 private AdView mAdView_new_one;
+	 private Handler wait_handler = new Handler();
+	 private ProgressDialog wait_dialog;
 	 
 	 Button btn;
 	 
@@ -205,8 +207,8 @@ if(plan_name.equalsIgnoreCase("Selet Animation")  ){
 	csprogress.setCanceledOnTouchOutside(false);
 	csprogress.show();
 	
-	Handler handler = new Handler();
-	handler.postDelayed(new Runnable() {
+	wait_dialog = csprogress;
+	wait_handler.postDelayed(new Runnable() {
 	    public void run() {
 	    	csprogress.dismiss();
 		    
@@ -514,6 +516,10 @@ if(plan_name.equalsIgnoreCase("Selet Animation")  ){
     		 }
 	@Override
 	protected void onDestroy() {
+		wait_handler.removeCallbacksAndMessages(null);
+		if (wait_dialog != null) {
+			wait_dialog.dismiss();
+		}
 		mAdView_new_one.destroy();
 		super.onDestroy();
 	}

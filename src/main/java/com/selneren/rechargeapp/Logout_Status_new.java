@@ -29,6 +29,8 @@ public class Logout_Status_new extends Activity  {
 	TextView txt;
 	Button logout_no,logout_yes;
 	CountDownTimer mCountDown;
+	private Handler wait_handler = new Handler();
+	private ProgressDialog wait_dialog;
 	public static String pkd;
 	
 	//animation variable 
@@ -127,10 +129,11 @@ public class Logout_Status_new extends Activity  {
                   csprogress.setTitle("Logout...");
 	     			csprogress.setCanceledOnTouchOutside(false);
 	     			csprogress.show();  
+	     			wait_dialog = csprogress;
 
 	     			// The Handler is created on the UI thread, so run() executes there after 4000
 	     			// ms and may dismiss the dialog and start activities.
-	     			new Handler().postDelayed(new Runnable() {           
+	     			wait_handler.postDelayed(new Runnable() {           
 	     			    @Override
 	     			    public void run() {               
 	     			       csprogress.dismiss();
@@ -230,4 +233,13 @@ public class Logout_Status_new extends Activity  {
 
 	        return super.onKeyDown(keyCode, event); 
 	    }
+
+	@Override
+	protected void onDestroy() {
+		wait_handler.removeCallbacksAndMessages(null);
+		if (wait_dialog != null) {
+			wait_dialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

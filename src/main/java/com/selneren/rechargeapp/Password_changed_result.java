@@ -39,6 +39,8 @@ import org.json.JSONObject;
 
 public class Password_changed_result extends Activity{
 	private AdView mAdView;
+	private Handler wait_handler = new Handler();
+	private ProgressDialog wait_dialog;
 	String cust_id;
 	TextView txt_msg;
 	ImageView img_ttl;
@@ -203,7 +205,8 @@ public class Password_changed_result extends Activity{
 						csprogress.setTitle("Updating...");
 						csprogress.setCanceledOnTouchOutside(false);
 						csprogress.show();
-						new Handler().postDelayed(new Runnable() {
+						wait_dialog = csprogress;
+						wait_handler.postDelayed(new Runnable() {
 				            @Override
 				            public void run() 
 				            {
@@ -257,6 +260,10 @@ public class Password_changed_result extends Activity{
 
 	@Override
 	protected void onDestroy() {
+		wait_handler.removeCallbacksAndMessages(null);
+		if (wait_dialog != null) {
+			wait_dialog.dismiss();
+		}
 		mAdView.destroy();
 		super.onDestroy();
 	}

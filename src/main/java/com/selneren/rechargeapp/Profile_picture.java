@@ -53,6 +53,8 @@ public class Profile_picture extends FragmentActivity{
 	String animation_name;
 	//google ads
 private AdView mAdView_new_one;
+	private Handler wait_handler = new Handler();
+	private ProgressDialog wait_dialog;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -210,8 +212,8 @@ private void insert_img_now() {
 	csprogress.setTitle("Uploading...");
 	csprogress.setCanceledOnTouchOutside(false);
 	csprogress.show();
-    Handler handlertime = new Handler();
-    handlertime.postDelayed(new Runnable() {
+    wait_dialog = csprogress;
+    wait_handler.postDelayed(new Runnable() {
     @Override
     public void run() {
     	csprogress.dismiss();
@@ -390,6 +392,10 @@ protected void onStart() {
  }
 @Override
 protected void onDestroy() {
+wait_handler.removeCallbacksAndMessages(null);
+if (wait_dialog != null) {
+	wait_dialog.dismiss();
+}
 mAdView_new_one.destroy();
 super.onDestroy();
 finish();

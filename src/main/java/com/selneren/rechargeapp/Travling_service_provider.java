@@ -47,6 +47,8 @@ public class Travling_service_provider extends Activity
 	
 	ImageView img,img2,img3;
 	String animation_name,animation_value="";
+	private Handler wait_handler = new Handler();
+	private ProgressDialog wait_dialog;
 	   public static String pkd;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -133,8 +135,8 @@ private void checked_out_pp()
 	csprogress.setTitle("Transferring data..");
 	csprogress.setCanceledOnTouchOutside(false);
 	csprogress.show();
-	Handler handler = new Handler(); 
-    handler.postDelayed(new Runnable() 
+	wait_dialog = csprogress;
+    wait_handler.postDelayed(new Runnable() 
     { 
          public void run() 
          { 
@@ -284,5 +286,14 @@ private ProgressBar progressBar;
 	        super.onStop();
 	         EasyTracker.getInstance(this).activityStop(this);
 	    }
+
+	@Override
+	protected void onDestroy() {
+		wait_handler.removeCallbacksAndMessages(null);
+		if (wait_dialog != null) {
+			wait_dialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	
 	    }
