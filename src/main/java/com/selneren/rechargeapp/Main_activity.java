@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -50,6 +51,12 @@ public class Main_activity extends Activity {
 		     mAdView = (AdView) findViewById(R.id.adView);
 		      
 		      AdRequest adRequest = new AdRequest.Builder().build();
+		      mAdView.setAdListener(new AdListener() {
+		      	@Override
+		      	public void onAdFailedToLoad(int errorCode) {
+		      		Main_activity.this.onAdFailedToLoad(errorCode);
+		      	}
+		      });
 		      mAdView.loadAd(adRequest);
 		
 		

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -48,6 +49,12 @@ public class Register extends FragmentActivity {
 		super.onCreate(savedInstanceState); 
 		setContentView(R.layout.register);
 		  mAdView = (AdView) findViewById(R.id.adView);
+		    mAdView.setAdListener(new AdListener() {
+		    	@Override
+		    	public void onAdFailedToLoad(int errorCode) {
+		    		Register.this.onAdFailedToLoad(errorCode);
+		    	}
+		    });
 		    mAdView.loadAd(new AdRequest.Builder().build());
 		    
 		  
