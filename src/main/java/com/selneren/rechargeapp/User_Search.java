@@ -102,7 +102,7 @@ public class User_Search extends FragmentActivity {
 			wv.setWebViewClient(new WebViewClient() );
 			wv.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 			wv.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-			wv.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+			wv.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 			wv.scrollBy(0, 0);
 			wv.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 			wv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
