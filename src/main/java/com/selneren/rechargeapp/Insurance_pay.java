@@ -679,7 +679,7 @@ public class Insurance_pay extends FragmentActivity {
 					fgll_top.setBackgroundColor(Color.parseColor("#FFFF00"));
 					titlemsg.setTextColor(Color.BLACK);
 					btn_send .setBackgroundResource(R.drawable.yellow_ll); 
-					btn_send.setTextColor(Color.WHITE); 
+					btn_send.setTextColor(Color.BLACK); 
 				} 
 				else if(seting_bg_name.equals("Sienna"))
 				{

@@ -1314,7 +1314,7 @@ private void change_theme_msg() {
 				fgll_top.setBackgroundColor(Color.parseColor("#FFFF00"));
 				titlemsg.setTextColor(Color.BLACK);
 				  btn.setBackgroundResource(R.drawable.yellow_ll);
-				 btn.setTextColor(Color.WHITE);
+				 btn.setTextColor(Color.BLACK);
 				
 			}else if(seting_bg_name.equals("Sienna")){
 				
