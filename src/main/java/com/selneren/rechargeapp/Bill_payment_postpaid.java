@@ -344,6 +344,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
             } catch (JSONException e) {
 				Error = e.getMessage();
 				e.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
             return null;
         }

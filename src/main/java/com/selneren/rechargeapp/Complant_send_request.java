@@ -553,6 +553,8 @@ private  AdView mAdView;
 			} catch (JSONException e) {
 				Error = String.valueOf(e.getMessage());
 				e.printStackTrace();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 
 			return null;

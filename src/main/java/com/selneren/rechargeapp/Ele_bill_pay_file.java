@@ -567,6 +567,10 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 				e.printStackTrace();
 				Error = String.valueOf(e.getMessage());
 			}
+			finally
+			{
+				Client.getConnectionManager().shutdown();
+			}
             return null;
         }
 		

@@ -203,6 +203,8 @@ public class Insurance_payment extends FragmentActivity{
 } catch (JSONException e) {
 	e.printStackTrace();
 	Error = e.toString();
+} finally {
+	Client.getConnectionManager().shutdown();
 }
 			return null;		
 		}

@@ -88,8 +88,8 @@ public class Login extends FragmentActivity {
 		@Override
 		protected Void doInBackground(String... urls) {
 			status = null;
+			HttpClient Client = new DefaultHttpClient();
 			try {
-				HttpClient Client = new DefaultHttpClient();
 				ResponseHandler<String> responseHandler = new BasicResponseHandler();
 				JSONObject json_data = new JSONArray(Client.execute(new HttpGet(urls[0]), responseHandler)).getJSONObject(0);
 				status = json_data.getString("status");
@@ -102,6 +102,8 @@ public class Login extends FragmentActivity {
 				}
 			} catch (Exception e) {
 				msg = "Sorry Your Internet Connection is Very Weak Please Try Again After Some Time";
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 			return null;
 		}

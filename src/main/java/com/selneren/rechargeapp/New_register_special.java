@@ -558,6 +558,8 @@ private void registration(){
 	          } catch (JSONException e) {
 				e.printStackTrace();
 				Error = e.getMessage();
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 	          return null;
 	      }

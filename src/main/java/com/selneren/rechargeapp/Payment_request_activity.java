@@ -269,6 +269,8 @@ public class Payment_request_activity extends FragmentActivity {
 
 				e.printStackTrace();
 
+			} finally {
+				Client.getConnectionManager().shutdown();
 			}
 
 			return null;

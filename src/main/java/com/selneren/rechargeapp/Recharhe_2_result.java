@@ -647,6 +647,8 @@ public class Recharhe_2_result extends FragmentActivity {
 								e.printStackTrace();
 								Error = e.getMessage();
 								 cancel(true);
+							} finally {
+								Client.getConnectionManager().shutdown();
 							}
 		        		 return null;
 		         	}

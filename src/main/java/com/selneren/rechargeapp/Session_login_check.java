@@ -113,8 +113,8 @@ public class Session_login_check extends Activity {
 	public static String GET( String url) {
 		InputStream inputStream = null;
 		String result = null;
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-	        HttpClient httpclient = new DefaultHttpClient();
 	        HttpResponse httpResponse = httpclient.execute(new HttpGet(url));
 	        inputStream = httpResponse.getEntity().getContent();
 	        if(inputStream != null){
@@ -135,6 +135,9 @@ public class Session_login_check extends Activity {
 	        	chk_sts = null;
 	        	
 	       } 
+	     finally {
+	        	httpclient.getConnectionManager().shutdown();
+	       }
 	    return result;
 	  }
 private static String convertInputStreamToString(InputStream inputStream) throws IOException{

@@ -204,10 +204,9 @@ public class Speak_result_mobile extends FragmentActivity {
 		    InputStream inputStream = null;
 		    String result = null;
 		    sts = trans_id = amount = number = balance = oprator_ref = message = null;
+		    // create HttpClient
+		    HttpClient httpclient = new DefaultHttpClient();
 		    try {
-
-		        // create HttpClient
-		        HttpClient httpclient = new DefaultHttpClient();
 
 		        // make GET request to the given URL
 		        HttpResponse httpResponse = httpclient.execute(new HttpGet(url));
@@ -240,6 +239,8 @@ public class Speak_result_mobile extends FragmentActivity {
 		        
 		    } catch (Exception e) {
 
+		    } finally {
+		        httpclient.getConnectionManager().shutdown();
 		    }
 		    return result;
 		}		

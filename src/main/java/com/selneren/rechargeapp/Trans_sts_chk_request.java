@@ -254,6 +254,10 @@ private AdView mAdView;
 				Error = e.toString();
 				e.printStackTrace();
 			}
+			finally
+			{
+				Client.getConnectionManager().shutdown();
+			}
 			return null;
 		}
 
