@@ -136,6 +136,12 @@ public class AccountChecksTest {
 	}
 
 	@Test
+	public void transactionIdWithTrailingSpaceShowsInvalidTransaction() throws Exception {
+		Activity result = submit(Check_trans_status.class, R.id.editText1, "RT99999999 "); // as a keyboard leaves it
+		assertEquals("Invalid Transaction", text(result, R.id.status_result));
+	}
+
+	@Test
 	public void disputeOfUnknownTransactionShowsFailure() throws Exception {
 		Activity result = submit(Complants.class, R.id.editText1, "RT99999999");
 		assertEquals("FAILURE", text(result, R.id.status_result));

@@ -98,6 +98,16 @@ public class AccountTest {
 		assertTrue(prefs.getAll().isEmpty());
 	}
 
+	@Test
+	public void sessionCheckWithPortalDownKeepsTheLoginAndOpensTheConnectionNotice() throws Exception {
+		Portal.signIn("GPRS");
+		Portal.stop();
+		Activity check = Screens.open(Session_login_check.class, new Intent());
+		Screens.settle();
+		assertEquals("SUCCESS", prefs.getString("status", null));
+		assertTrue(Screens.next(check) instanceof Internet_connection_error);
+	}
+
 	private Activity register(Activity form, String username) throws Exception {
 		type(form, R.id.editText1, "Asha Rao");
 		type(form, R.id.editText2, username);

@@ -131,6 +131,14 @@ public class FundsTest {
 	}
 
 	@Test
+	public void elevenDigitAmountGoesOnToThePortal() throws Exception {
+		Activity result = transfer(Screens.open(Balance_transfer.class, new Intent()), 0, Portal.SUB_USER_ID, "12345678901", "12345678901", "Big");
+		assertEquals("12345678901", result.getIntent().getStringExtra("amount"));
+		assertEquals("FAILURE", text(result, R.id.textView_msg));
+		assertEquals("Invalid amount", text(result, R.id.textView2));
+	}
+
+	@Test
 	public void transferFormRefusesIncompleteInput() throws Exception {
 		Activity form = Screens.open(Balance_transfer.class, new Intent());
 		assertRefused(form, "Empty User Id");

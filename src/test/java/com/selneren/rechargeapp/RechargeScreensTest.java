@@ -35,10 +35,15 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The recharge and bill-payment jobs, each from the form the home screen opens (Location_intent starts
@@ -562,6 +567,16 @@ public class RechargeScreensTest {
 	}
 
 	@Test
+	public void speakElevenDigitAmountGoesOnToTheResult() throws Exception {
+		Portal.signIn("GPRS");
+		Activity form = speakForm();
+		speakMobile(form, "9876500001", "Delhi", "Airtel", "12345678901");
+		Activity result = Screens.next(form);
+		assertTrue(result instanceof Speak_result_mobile);
+		assertTrue(text(result, R.id.textView2).endsWith("Amount:  12345678901"));
+	}
+
+	@Test
 	public void postpaidFailureAndLowBalance() throws Exception {
 		Portal.signIn("GPRS");
 		Activity form = open(Postpaid_bills_pay.class);
@@ -569,6 +584,14 @@ public class RechargeScreensTest {
 		shows(submit(form, R.id.button2), BILL, "FAILURE", "Transaction id: RT\\d+", "Number 98765-4321", "Amount 300", "Operator BSNL Mobile", "Balance 5000.00");
 		fillPostpaid(form, "9876500003", "Airtel", "Kerala", "", "9999");
 		shows(submit(form, R.id.button2), BILL, "Low Balance Error", "Insufficient balance", null, null, null, "Balance 5000.00");
+	}
+
+	@Test
+	public void postpaidOtherStatusIsShownAsTheStatus() throws Exception {
+		Portal.signIn("GPRS");
+		Activity form = open(Postpaid_bills_pay.class);
+		fillPostpaid(form, "9876500003", "BSNL Mobile", "Kerala", "", "300"); // the portal wants the account number
+		shows(submit(form, R.id.button2), BILL, "WRNGPRMTRS", "Account number required", null, null, null, "Balance 5000.00");
 	}
 
 	@Test
@@ -583,6 +606,36 @@ public class RechargeScreensTest {
 		Activity insurance = open(Insurance_pay.class);
 		fillBill(insurance, "ICICI Prudential Life Insurance", "POL1", "9999");
 		shows(submit(insurance, R.id.button1), INS, "Low Balance Error", "", "Insufficient balance", null, null, null);
+	}
+
+	// ------------------------------------------------------------ portal down and pause
+
+	@Test
+	public void rechargeWithPortalDownShowsErrorAndDropsTheDialog() throws Exception {
+		Portal.signIn("GPRS");
+		Activity form = open(Mobile_Recharge.class);
+		fillMobile(form, "9876500001", "Airtel", "Delhi", "50");
+		Portal.stop();
+		Activity result = submit(form, R.id.send_btn);
+		assertFalse("progress dialog still up", ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("Error", text(result, R.id.status_result));
+	}
+
+	@Test
+	public void rechargeResultSurvivesAPause() throws Exception {
+		Portal.signIn("GPRS");
+		Activity form = open(Mobile_Recharge.class);
+		fillMobile(form, "9876500001", "Airtel", "Delhi", "50");
+		click(form, R.id.send_btn);
+		PausedExecutorService request = new PausedExecutorService(); // the request waits until runAll
+		ShadowPausedAsyncTask.overrideExecutor(request);
+		ActivityController<All_recharge_thanks> result =
+				Robolectric.buildActivity(All_recharge_thanks.class, shadowOf(form).getNextStartedActivity()).setup().pause();
+		request.runAll();
+		Screens.settle();
+		result.resume();
+		assertFalse("result screen finished on pause", result.get().isFinishing());
+		shows(result.get(), ALL, "SUCCESS", "Transaction id RT\\d+", "Number 9876500001", "Amount 50", "Operator Ref  OP\\d+", "Balance 4950.00");
 	}
 
 	// ----------------------------------------------------------------------------- helpers

@@ -125,6 +125,14 @@ public class UpdateTest {
 	}
 
 	@Test
+	public void downloadThatCannotBeWrittenShowsFailed() throws Exception {
+		new File(SDCARD_APP, "rapidtopup.apk").mkdirs(); // a folder where the file would go
+		Update_app_version update = download();
+		Screens.settle();
+		assertEquals("Download Failed", text(update, R.id.textView4));
+	}
+
+	@Test
 	public void cancelledDownloadShowsTheCancelNotice() throws Exception {
 		Update_app_version update = download();
 		Dialog progress = ShadowDialog.getLatestDialog();
