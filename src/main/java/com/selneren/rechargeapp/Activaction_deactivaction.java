@@ -48,7 +48,7 @@ public class Activaction_deactivaction extends FragmentActivity {
 	String animation_name;
 	Animation cashani;
 	String serverURL;
-	 private AdView mAdViews;
+	 private AdView mAdView;
 	String animation_value = "";
 	
 	public static String pkd;
@@ -70,18 +70,18 @@ middle_line=(LinearLayout)findViewById(R.id.center_line_ll);
 get_new_status=(TextView)findViewById(R.id.sts_find);
 get_result_new=(TextView)findViewById(R.id.result_find);
 		// For Ads
-		mAdViews = new AdView(this);
-		mAdViews.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdViews.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-		layout.addView(mAdViews, params);
+		layout.addView(mAdView, params);
 		AdRequest adRequestOne = new AdRequest.Builder().build();
 
-		mAdViews.loadAd(adRequestOne);
+		mAdView.loadAd(adRequestOne);
 		
 		// For Hide Ads
 		
@@ -90,11 +90,11 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 		
 		if(ni_one_new== null)
 		{
-			mAdViews.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 		}
 		else
 		{
-			mAdViews.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 		}
 
 		pkd = getApplicationContext().getPackageName();
@@ -563,7 +563,7 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 
 	@Override
 	protected void onDestroy() {
-		mAdViews.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 		Activaction_deactivaction.this.finish();
 	}

@@ -40,7 +40,7 @@ public class Activate_new_user extends FragmentActivity {
 	LinearLayout fgll_top;
 	String convert_id;
 	//ads
-	private AdView mAdViews;
+	private AdView mAdView;
 	
 	
 	@Override
@@ -49,15 +49,15 @@ public class Activate_new_user extends FragmentActivity {
 		setContentView(R.layout.activateuser);
 		// The banner is built in code and appended to mainLayout, full width and wrapped height,
 		// rather than declared in the layout.
-		mAdViews = new AdView(this);
-		 mAdViews.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		   mAdViews.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		 mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		   mAdView.setAdSize(AdSize.BANNER);
 		   RelativeLayout  layout = (RelativeLayout) findViewById(R.id.mainLayout);
 		   RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 		           RelativeLayout.LayoutParams.FILL_PARENT,
 		           RelativeLayout.LayoutParams.WRAP_CONTENT);
-		   layout.addView(mAdViews, params);
-		   mAdViews.loadAd(new AdRequest.Builder().build());
+		   layout.addView(mAdView, params);
+		   mAdView.loadAd(new AdRequest.Builder().build());
 		   ConnectivityManager cm_one_new =
 	                (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 	        NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
@@ -65,10 +65,10 @@ public class Activate_new_user extends FragmentActivity {
 	        // hidden and is not shown again while this instance lives.
 	        if (ni_one_new == null) {
 	            // There are no active networks.
-	            mAdViews.setVisibility(View.GONE);
+	            mAdView.setVisibility(View.GONE);
 	            
 	        } else {
-	            mAdViews.setVisibility(View.VISIBLE);
+	            mAdView.setVisibility(View.VISIBLE);
 	        }
 		   //ads close
 		pkd=getApplicationContext().getPackageName();
@@ -408,8 +408,8 @@ public class Activate_new_user extends FragmentActivity {
 		    }
 		    @Override
 			protected void onDestroy() {
-				if (mAdViews != null) {
-					mAdViews.destroy();
+				if (mAdView != null) {
+					mAdView.destroy();
 				}
 				super.onDestroy();
 				finish();

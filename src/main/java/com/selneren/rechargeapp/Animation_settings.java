@@ -42,7 +42,7 @@ public class Animation_settings extends FragmentActivity{
 	 
 	 String animation_id_get;
 	 
-	 private AdView mAdView_new_one;
+	 private AdView mAdView;
 	 private Handler wait_handler = new Handler();
 	 private ProgressDialog wait_dialog;
 	 
@@ -78,19 +78,19 @@ Handler mHandler;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.animation_sating_ll);
         
-        mAdView_new_one = new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+        mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 		// Add the AdView to the view hierarchy. The view will have no size
 		// until the ad is loaded.
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout.addView(mAdView_new_one, params);
+		layout.addView(mAdView, params);
 
 		// Start loading the ad in the background.
-		mAdView_new_one.loadAd(new AdRequest.Builder().build());
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		
 	    // Connectivity is checked once at creation only. The banner stays hidden for this instance
@@ -98,9 +98,9 @@ Handler mHandler;
 	    ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		if (ni_one_new == null) {
-			mAdView_new_one.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 		} else {
-			mAdView_new_one.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 		}
         
         pkd = getApplicationContext().getPackageName();
@@ -520,7 +520,7 @@ if(plan_name.equalsIgnoreCase("Selet Animation")  ){
 		if (wait_dialog != null) {
 			wait_dialog.dismiss();
 		}
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }

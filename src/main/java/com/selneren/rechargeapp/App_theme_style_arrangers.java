@@ -49,7 +49,7 @@ public class App_theme_style_arrangers extends FragmentActivity {
 	 */
 	public static String pkd;
 	String animation_name;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 	TextView titlemsg;
 	ImageView img;
 	Button btn;
@@ -61,25 +61,25 @@ public class App_theme_style_arrangers extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.appstyle_theme_arg);
 		
-		mAdView_new_one = new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout layout =(RelativeLayout)findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout.addView(mAdView_new_one,params);
+		layout.addView(mAdView,params);
 		    			
 	    AdRequest re_one_new = new AdRequest.Builder().build();
-        mAdView_new_one.loadAd(re_one_new);
+        mAdView.loadAd(re_one_new);
         
         // Network state is checked only once, at creation. The banner stays hidden if there was no
         // active network then, even if one appears later.
         ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 	    if (ni_one_new == null) {
-	      mAdView_new_one.setVisibility(View.GONE);
+	      mAdView.setVisibility(View.GONE);
 	    }
 	    else {
-	      mAdView_new_one.setVisibility(View.VISIBLE);
+	      mAdView.setVisibility(View.VISIBLE);
 	    }
 	    
 		pkd = getApplicationContext().getPackageName();
@@ -659,7 +659,7 @@ public class App_theme_style_arrangers extends FragmentActivity {
 		if (theme_progress != null && theme_progress.isShowing()) {
 			theme_progress.dismiss();
 		}
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 		}
 }

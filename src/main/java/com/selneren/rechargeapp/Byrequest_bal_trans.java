@@ -35,7 +35,7 @@ public class Byrequest_bal_trans extends Activity{
 	
 
 
-	private AdView mAdView_new_one_third_new_one;
+	private AdView mAdView;
 
 	@SuppressLint("SetJavaScriptEnabled")
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,18 +44,18 @@ public class Byrequest_bal_trans extends Activity{
 		
 		
 		
-		 mAdView_new_one_third_new_one = new AdView(this);
-	        mAdView_new_one_third_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-	        mAdView_new_one_third_new_one.setAdSize(AdSize.BANNER);
+		 mAdView = new AdView(this);
+	        mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+	        mAdView.setAdSize(AdSize.BANNER);
 	        
 	        RelativeLayout  layout = (RelativeLayout ) findViewById(R.id.mainLayout);
 
 	        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
 	        		RelativeLayout.LayoutParams.MATCH_PARENT,
 	        		RelativeLayout.LayoutParams.WRAP_CONTENT);
-	        layout.addView(mAdView_new_one_third_new_one, params3);
+	        layout.addView(mAdView, params3);
 	        
-	        mAdView_new_one_third_new_one.loadAd(new AdRequest.Builder()
+	        mAdView.loadAd(new AdRequest.Builder()
 				
 			.build());
 	        
@@ -63,13 +63,13 @@ public class Byrequest_bal_trans extends Activity{
 	 	    NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 	 	    if(ni_one_new==null){
 	 	    	
-	 	    	mAdView_new_one_third_new_one .setVisibility(View.GONE);
+	 	    	mAdView .setVisibility(View.GONE);
 	 	    	
 
 	 	    	}else
 	 	    		
 	 	    	{
-	 	    		mAdView_new_one_third_new_one .setVisibility(View.VISIBLE);
+	 	    		mAdView .setVisibility(View.VISIBLE);
 	 	    	}
 
 		
@@ -273,7 +273,7 @@ public class Byrequest_bal_trans extends Activity{
 
 		wv.clearCache(true);
 		wv.loadUrl("");
-		mAdView_new_one_third_new_one.destroy();
+		mAdView.destroy();
 		wv.destroy();
 	}
 

@@ -20,7 +20,7 @@ public class Cancle_intent extends Activity {
 	public static String pkd;
 	String animation_name, animation_value = "";
 	ViewFlipper flip;
-	private AdView mAdView_new_one_new;
+	private AdView mAdView;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -29,18 +29,18 @@ public class Cancle_intent extends Activity {
 
 		setContentView(R.layout.cancle_layout);
 
-		mAdView_new_one_new = new AdView(this);
-		mAdView_new_one_new.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one_new.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 
 		RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout.addView(mAdView_new_one_new, params3);
+		layout.addView(mAdView, params3);
 
-		mAdView_new_one_new.loadAd(new AdRequest.Builder()
+		mAdView.loadAd(new AdRequest.Builder()
 
 				.build());
 
@@ -48,12 +48,12 @@ public class Cancle_intent extends Activity {
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		if (ni_one_new == null) {
 
-			mAdView_new_one_new.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 
 		} else
 
 		{
-			mAdView_new_one_new.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 		}
 
 		pkd = getApplicationContext().getPackageName();
@@ -159,7 +159,7 @@ public class Cancle_intent extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one_new.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }

@@ -41,7 +41,7 @@ public  class Change_Map_style extends FragmentActivity{
 	ArrayAdapter<String> adapter;
 	String map_style_id_code;
 	String animation_name,animation_value;
-	private AdView mAdView_new_find_ads;
+	private AdView mAdView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -56,18 +56,18 @@ public  class Change_Map_style extends FragmentActivity{
 			animation_value=animation_name;
 			
 			
-			mAdView_new_find_ads = new AdView(this);
-			mAdView_new_find_ads.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-	        mAdView_new_find_ads.setAdSize(AdSize.BANNER);
+			mAdView = new AdView(this);
+			mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+	        mAdView.setAdSize(AdSize.BANNER);
 	        
 	        RelativeLayout  layout = (RelativeLayout ) findViewById(R.id.mainLayout);
 
 	        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
 	        		RelativeLayout.LayoutParams.MATCH_PARENT,
 	        		RelativeLayout.LayoutParams.WRAP_CONTENT);
-	        layout.addView(mAdView_new_find_ads, params3);
+	        layout.addView(mAdView, params3);
 	        
-	        mAdView_new_find_ads.loadAd(new AdRequest.Builder()
+	        mAdView.loadAd(new AdRequest.Builder()
 				
 			.build());
 	        
@@ -75,13 +75,13 @@ public  class Change_Map_style extends FragmentActivity{
 	 	    NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 	 	    if(ni_one_new==null){
 	 	    	
-	 	    	mAdView_new_find_ads .setVisibility(View.GONE);
+	 	    	mAdView .setVisibility(View.GONE);
 	 	    	
 
 	 	    	}else
 	 	    		
 	 	    	{
-	 	    		mAdView_new_find_ads .setVisibility(View.VISIBLE);
+	 	    		mAdView .setVisibility(View.VISIBLE);
 	 	    	}		
 		
 		
@@ -402,19 +402,19 @@ public  class Change_Map_style extends FragmentActivity{
 
 	@Override
 	protected void onPause() {
-		mAdView_new_find_ads.pause();
+		mAdView.pause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		mAdView_new_find_ads.resume();
+		mAdView.resume();
 	}
 
 	@Override
 	protected void onDestroy() {
-		mAdView_new_find_ads.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 

@@ -47,7 +47,7 @@ public class Change_share_link extends FragmentActivity{
 	String animation_value="",animation_name;
 	String new_link;
 	EditText messages;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 	private final Handler handler_share = new Handler();
 	private ProgressDialog csprogress_share;
 	@Override
@@ -55,17 +55,17 @@ public class Change_share_link extends FragmentActivity{
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.changesharelink);
 	//banner ad integration
-    mAdView_new_one = new AdView(this);
-    mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-    mAdView_new_one.setAdSize(AdSize.BANNER);
+    mAdView = new AdView(this);
+    mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+    mAdView.setAdSize(AdSize.BANNER);
     // Add the AdView to the view hierarchy.
     RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-    layout.addView(mAdView_new_one, params);
+    layout.addView(mAdView, params);
     AdRequest adRequest = new AdRequest.Builder().build();
     // Start loading the ad in the background.
-    mAdView_new_one.loadAd(adRequest);
+    mAdView.loadAd(adRequest);
     // hide the ad when there is no active network
     ConnectivityManager cm_one_new = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
@@ -73,11 +73,11 @@ public class Change_share_link extends FragmentActivity{
     // only once, when the screen is created.
     if (ni_one_new == null)
     {// There are no active networks.
-	mAdView_new_one.setVisibility(View.GONE);
+	mAdView.setVisibility(View.GONE);
     }
     else
     {
-    	mAdView_new_one.setVisibility(View.VISIBLE);
+    	mAdView.setVisibility(View.VISIBLE);
 	}
 	//application package name
 	   pkd = ( this.getApplicationContext() ).getPackageName();
@@ -358,7 +358,7 @@ public class Change_share_link extends FragmentActivity{
 			if (csprogress_share != null && csprogress_share.isShowing()) {
 				csprogress_share.dismiss();
 			}
-			mAdView_new_one.destroy();
+			mAdView.destroy();
 			super.onDestroy();
 			finish();
 		}

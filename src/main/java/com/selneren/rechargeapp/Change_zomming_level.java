@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdView;
 public class Change_zomming_level extends FragmentActivity{
 
 	
-	private AdView mAdView_ads;
+	private AdView mAdView;
 	private ProgressDialog mUpdateDialog;
 	private final Handler mUpdateHandler = new Handler();
 	Spinner spin; 
@@ -67,9 +67,9 @@ public class Change_zomming_level extends FragmentActivity{
 		animation_name = appPrefs_matcher.getString("animation_type", "");
 		animation_value = animation_name;
 
-		mAdView_ads = new AdView(this);
-	    mAdView_ads.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-	    mAdView_ads.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+	    mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+	    mAdView.setAdSize(AdSize.BANNER);
 
 	    // Add the AdView to the view hierarchy.
 	    RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
@@ -77,14 +77,14 @@ public class Change_zomming_level extends FragmentActivity{
 	    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 	            RelativeLayout.LayoutParams.MATCH_PARENT,
 	            RelativeLayout.LayoutParams.WRAP_CONTENT);
-	    layout.addView(mAdView_ads, params);
+	    layout.addView(mAdView, params);
 
 	    // Create an ad request.
 	    AdRequest adRequest = new AdRequest.Builder()
 	            .build();
 
 	    // Start loading the ad.
-	    mAdView_ads.loadAd(adRequest);
+	    mAdView.loadAd(adRequest);
 	    
 	 // Ads are only shown while a data or wifi connection is active...
 		ConnectivityManager cm_one_new = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -93,9 +93,9 @@ public class Change_zomming_level extends FragmentActivity{
 		// This is checked only once, at creation, and the ad request above has already been sent
 		// either way.
 		if (ni_one_new == null) {
-			mAdView_ads.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 			} else {
-				mAdView_ads.setVisibility(View.VISIBLE);
+				mAdView.setVisibility(View.VISIBLE);
 					}
 	
 	    img = (ImageView)findViewById(R.id.imageView1);
@@ -425,15 +425,15 @@ public class Change_zomming_level extends FragmentActivity{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (mAdView_ads != null) {
-			mAdView_ads.resume();
+		if (mAdView != null) {
+			mAdView.resume();
 		}
 	}
 
 	@Override
 	protected void onPause() {
-		if (mAdView_ads != null) {
-			mAdView_ads.pause();
+		if (mAdView != null) {
+			mAdView.pause();
 		}
 		super.onPause();
 	}
@@ -444,8 +444,8 @@ public class Change_zomming_level extends FragmentActivity{
 		if (mUpdateDialog != null && mUpdateDialog.isShowing()) {
 			mUpdateDialog.dismiss();
 		}
-		if (mAdView_ads != null) {
-			mAdView_ads.destroy();
+		if (mAdView != null) {
+			mAdView.destroy();
 		}
 		super.onDestroy();
 	}

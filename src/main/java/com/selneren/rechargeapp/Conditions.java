@@ -37,25 +37,25 @@ public class Conditions extends FragmentActivity
 	public static String pkd;
 	String animation_name,animation_value="";
 	String seting_bf_id,seting_bg_name;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.conditions_new);
 
-        mAdView_new_one = new AdView(this);
-        mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-        mAdView_new_one.setAdSize(AdSize.BANNER);
+        mAdView = new AdView(this);
+        mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+        mAdView.setAdSize(AdSize.BANNER);
         RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layout.addView(mAdView_new_one,params);
+        layout.addView(mAdView,params);
 
         // Initiate a generic request to load it with an ad
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView_new_one.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
 		ConnectivityManager cm_one_new = (ConnectivityManager) this
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -64,10 +64,10 @@ public class Conditions extends FragmentActivity
 		// A null result means there is no default network. The banner is hidden, and this check is
 		// done only once, at creation.
 		if (ni_one_new == null) {
-			mAdView_new_one.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 
 		} else {
-			mAdView_new_one.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 
 		}
 
@@ -242,7 +242,7 @@ public class Conditions extends FragmentActivity
 	}
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		web.destroy();
 		super.onDestroy();
 		finish();

@@ -39,7 +39,7 @@ public class DeActivate_new_user extends FragmentActivity {
 	 String animation_value = "";
 		String animation_name;
 	 //Admod code
-	 private AdView mAdView_new_one;
+	 private AdView mAdView;
 	 //Top Layout
 		LinearLayout fgll_top;
 	@Override
@@ -48,25 +48,25 @@ public class DeActivate_new_user extends FragmentActivity {
 		setContentView(R.layout.deactivactionuser);
 		//Admob code
         
-        mAdView_new_one = new AdView(this);
-        mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-        mAdView_new_one.setAdSize(AdSize.BANNER);
+        mAdView = new AdView(this);
+        mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+        mAdView.setAdSize(AdSize.BANNER);
         RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layout.addView(mAdView_new_one, params);
+        layout.addView(mAdView, params);
         // Request for Ads
-        mAdView_new_one.loadAd(new AdRequest.Builder().build());
+        mAdView.loadAd(new AdRequest.Builder().build());
         ConnectivityManager cm_one_new =
 	            (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 			if (ni_one_new == null)
 			{
-				mAdView_new_one.setVisibility(View.GONE);
+				mAdView.setVisibility(View.GONE);
 			}
 			else
 			{
-				  mAdView_new_one.setVisibility(View.VISIBLE);
+				  mAdView.setVisibility(View.VISIBLE);
 			}
 			 // This class's own static, separate from Control_panel's pkd. It is set before any of
 			 // the preference files below are opened by name.
@@ -390,17 +390,17 @@ public class DeActivate_new_user extends FragmentActivity {
 	}
 	@Override
 	protected void onPause() {
-		mAdView_new_one.pause();
+		mAdView.pause();
 		super.onPause();
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		mAdView_new_one.resume();
+		mAdView.resume();
 	}
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 		finish();
 	}

@@ -37,7 +37,7 @@ public class Forget_Pin_finder extends FragmentActivity
 	Button btn;
 	String cust_id,pass_word,pin_cc;
 	String animation_name,animation_value="";
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 	LinearLayout fgll_top;
 	public static String pkd;
 	String seting_bf_id,seting_bg_name;
@@ -48,25 +48,25 @@ public class Forget_Pin_finder extends FragmentActivity
 		setContentView(R.layout.forget_pin_get_back);
 
 		//ADMOB CODE HERE		
-		mAdView_new_one=new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView=new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);    
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout.addView(mAdView_new_one, adParams);
+		layout.addView(mAdView, adParams);
 			
 		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView_new_one.loadAd(adRequest);
+		mAdView.loadAd(adRequest);
 					
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		if(ni_one_new==null)
 		{
-			mAdView_new_one.setVisibility(View.GONE);	
+			mAdView.setVisibility(View.GONE);	
 		}
 		else
 		{
-			mAdView_new_one.setVisibility(View.VISIBLE);	
+			mAdView.setVisibility(View.VISIBLE);	
 		}			
 
 		//get animation option
@@ -442,9 +442,9 @@ public class Forget_Pin_finder extends FragmentActivity
 	@Override
 	protected void onDestroy() 
 	{
-		if(mAdView_new_one!=null)
+		if(mAdView!=null)
 		{
-			mAdView_new_one.destroy();
+			mAdView.destroy();
 		}
 		super.onDestroy();
 

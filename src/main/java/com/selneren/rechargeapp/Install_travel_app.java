@@ -44,7 +44,7 @@ public class Install_travel_app extends FragmentActivity {
 	public static String pkd;
 	String animation_value = "";
 	LinearLayout fgll_top;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 
 	// Checks only for the travel app package; the argument is not used
 	public boolean isPackageExisted(String targetPackage) {
@@ -66,16 +66,16 @@ public class Install_travel_app extends FragmentActivity {
 		setContentView(R.layout.install_travellapp);
 
 				// advertisement
-				mAdView_new_one = new AdView(this);
-				mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-				mAdView_new_one.setAdSize(AdSize.BANNER);
+				mAdView = new AdView(this);
+				mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+				mAdView.setAdSize(AdSize.BANNER);
 				RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						 RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-				layout.addView(mAdView_new_one, params);
+				layout.addView(mAdView, params);
 				AdRequest adRequest_new_one = new AdRequest.Builder().build();
-				mAdView_new_one.loadAd(adRequest_new_one);
+				mAdView.loadAd(adRequest_new_one);
 
 				// Hide the ad when there is no active network
 
@@ -83,9 +83,9 @@ public class Install_travel_app extends FragmentActivity {
 				NetworkInfo netInfo_new_one = connectivityManager_new_one
 						.getActiveNetworkInfo();
 				if (netInfo_new_one == null) {
-					mAdView_new_one.setVisibility(View.GONE);
+					mAdView.setVisibility(View.GONE);
 				} else {
-					mAdView_new_one.setVisibility(View.VISIBLE);
+					mAdView.setVisibility(View.VISIBLE);
 				}
 				// End of advertisement
 
@@ -365,7 +365,7 @@ public class Install_travel_app extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }

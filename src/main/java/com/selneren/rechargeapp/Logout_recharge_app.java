@@ -21,30 +21,30 @@ import com.google.android.gms.ads.AdView;
 public class Logout_recharge_app extends Activity {
 
 	
-	private AdView mAdView_new_one_new;
+	private AdView mAdView;
 	
 	Button login,exit;
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (mAdView_new_one_new != null) {
-			mAdView_new_one_new.resume();
+		if (mAdView != null) {
+			mAdView.resume();
 		}
 	}
 	
 	@Override
 	protected void onPause() {
-		if (mAdView_new_one_new != null) {
-			mAdView_new_one_new.pause();
+		if (mAdView != null) {
+			mAdView.pause();
 		}
 		super.onPause();
 	}
 	
 	@Override
 	protected void onDestroy() {
-		if (mAdView_new_one_new != null) {
-			mAdView_new_one_new.destroy();
+		if (mAdView != null) {
+			mAdView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -58,23 +58,23 @@ public class Logout_recharge_app extends Activity {
 		
 		//banner ads code start from here 
 		
-		mAdView_new_one_new = new AdView(this);
+		mAdView = new AdView(this);
 
 		// The banner is created in code, so its unit id and size must be set before it is added
 		// and loaded.
-		mAdView_new_one_new.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one_new.setAdSize(AdSize.BANNER);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 		
 		RelativeLayout layout = (RelativeLayout)findViewById( R.id.mainLayout );
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout.addView( mAdView_new_one_new, params );
+		layout.addView( mAdView, params );
 		
 		
 		
 		AdRequest adRequestnew_one_new = new AdRequest.Builder().build();
 
-		mAdView_new_one_new.loadAd(adRequestnew_one_new);
+		mAdView.loadAd(adRequestnew_one_new);
 		
 		
 		ConnectivityManager cm_one_new =
@@ -84,11 +84,11 @@ public class Logout_recharge_app extends Activity {
 		 // A null active network means no connectivity, so the banner is hidden. The request above
 		 // has already been issued.
 		 if (ni_one_new == null) { 
-			  mAdView_new_one_new.setVisibility(View.GONE);
+			  mAdView.setVisibility(View.GONE);
 		 }
 		 else
 		 {
-			 mAdView_new_one_new.setVisibility(View.VISIBLE);
+			 mAdView.setVisibility(View.VISIBLE);
 		 }
 		
 		

@@ -45,7 +45,7 @@ public class Markars_colors_impliments extends FragmentActivity {
 	 ArrayAdapter<String> adapter;
 		String seting_bg_name, seting_bf_id,map_marker_style,get_apin_id;
 		LinearLayout fgll_top;
-		private AdView mAdView_ads;
+		private AdView mAdView;
 		private ProgressDialog mUpdateDialog;
 		
 		
@@ -65,9 +65,9 @@ public class Markars_colors_impliments extends FragmentActivity {
 
 			//..............Enable Admob................
 				  
-				  mAdView_ads = new AdView(this);
-				  mAdView_ads.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-				  mAdView_ads.setAdSize(AdSize.BANNER);
+				  mAdView = new AdView(this);
+				  mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+				  mAdView.setAdSize(AdSize.BANNER);
 
 			        // Get the root layout
 			        RelativeLayout mainLayout = (RelativeLayout)findViewById(R.id.mainLayout);
@@ -77,14 +77,14 @@ public class Markars_colors_impliments extends FragmentActivity {
 			                LayoutParams.WRAP_CONTENT);
 
 			        // Add the AdView to the view hierarchy
-			        mainLayout.addView(mAdView_ads, rl);
+			        mainLayout.addView(mAdView, rl);
 
 			        // Initiate a generic request to load it with an ad
 			        AdRequest adRequest = new AdRequest.Builder().build();
 			       
 
 			        
-			        mAdView_ads.loadAd(adRequest);
+			        mAdView.loadAd(adRequest);
 			         
 				ConnectivityManager cm_one_new =
 				        (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -92,9 +92,9 @@ public class Markars_colors_impliments extends FragmentActivity {
 				    NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 				    if (ni_one_new == null) {
 				      // There are no active networks.
-				    	mAdView_ads.setVisibility(View.GONE);
+				    	mAdView.setVisibility(View.GONE);
 				    } else
-				    	mAdView_ads.setVisibility(View.VISIBLE);
+				    	mAdView.setVisibility(View.VISIBLE);
 				    
 				   
 
@@ -225,20 +225,20 @@ public class Markars_colors_impliments extends FragmentActivity {
 		
 		@Override
 		protected void onPause() {
-			if (mAdView_ads != null) mAdView_ads.pause();
+			if (mAdView != null) mAdView.pause();
 			super.onPause();
 		}
 		
 		@Override
 		protected void onResume() {
 			super.onResume();
-			if (mAdView_ads != null) mAdView_ads.resume();
+			if (mAdView != null) mAdView.resume();
 		}
 		
 		@Override
 		protected void onDestroy() {
 			if (mUpdateDialog != null && mUpdateDialog.isShowing()) mUpdateDialog.dismiss();
-			if (mAdView_ads != null) mAdView_ads.destroy();
+			if (mAdView != null) mAdView.destroy();
 			super.onDestroy();
 		}
 		

@@ -31,7 +31,7 @@ public class My_ads extends FragmentActivity{
      ImageView ttl_img, img1, img2, img3, img4, img5;
     ViewFlipper flip, img_flip;  
 	LinearLayout fgll_top;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 	public static String pkd;
 	TextView titlemsg,first,second,third,fourth, fifth;
 	String animation_name, seting_bf_id, seting_bg_name;
@@ -41,26 +41,26 @@ public class My_ads extends FragmentActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.myadsweb);
 		
-		mAdView_new_one = new AdView(My_ads.this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(My_ads.this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 
 		 RelativeLayout layout=(RelativeLayout)findViewById(R.id.mainLayout);
          RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-         layout.addView(mAdView_new_one, params);
+         layout.addView(mAdView, params);
          
          AdRequest adRequest_new= new AdRequest.Builder().build();
-         mAdView_new_one.loadAd(adRequest_new);
+         mAdView.loadAd(adRequest_new);
 		 ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	     NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 	     // The ad request is sent either way; only the banner's visibility depends on an active
 	     // network, and it is checked just once, at creation.
 	     if (ni_one_new == null) {
-	      mAdView_new_one .setVisibility(View.GONE);
+	      mAdView .setVisibility(View.GONE);
 	     }
 	     else
 	     {
-	    	 mAdView_new_one .setVisibility(View.VISIBLE);
+	    	 mAdView .setVisibility(View.VISIBLE);
 	     }	
 	     
 	    //Package Name 
@@ -277,17 +277,17 @@ public class My_ads extends FragmentActivity{
 							}
 							@Override
 							protected void onPause() {
-								mAdView_new_one.pause();
+								mAdView.pause();
 								super.onPause();
 							}
 							@Override
 							protected void onResume() {
 								super.onResume();
-								mAdView_new_one.resume();
+								mAdView.resume();
 							}
 							@Override
 							protected void onDestroy() {
-								mAdView_new_one.destroy();
+								mAdView.destroy();
 								super.onDestroy();
 							}
 }

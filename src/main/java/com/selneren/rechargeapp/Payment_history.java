@@ -46,7 +46,7 @@ public class Payment_history extends FragmentActivity
 
 	String myVersion,getversionfrom_tt;
 	String seting_bg_name,seting_bf_id;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 String animation_name,animation_value="";
 String GET_REQUEST_TYPE,GET_REQUEST_DATE;
 ProgressDialog load_progress;
@@ -57,23 +57,23 @@ ProgressDialog load_progress;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paymenthistory);	
 
-		mAdView_new_one = new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 		
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		
-		layout.addView(mAdView_new_one, params);
-		mAdView_new_one.loadAd(new AdRequest.Builder().build());
+		layout.addView(mAdView, params);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		if (ni_one_new == null) {
-			mAdView_new_one.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 		}
 		else{
 
-			mAdView_new_one.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 		}
 		pkd=getApplicationContext().getPackageName();
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
@@ -312,7 +312,7 @@ ProgressDialog load_progress;
 		super.onDestroy();
 		wv.clearHistory();
 		wv.clearCache(true);
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		wv.destroy();
 		finish();
 	}

@@ -40,7 +40,7 @@ public class Payment_history_new extends FragmentActivity {
 	TextView txt;
 	LinearLayout fgll_top;
 	String seting_bf_id, seting_bg_name;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 	String animation_name;
 	String animation_value = "";
 	String getversionfrom_tt;
@@ -52,10 +52,10 @@ public class Payment_history_new extends FragmentActivity {
 		setContentView(R.layout.payment_history_new);
 		// ad
 
-		mAdView_new_one = new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView.setAdSize(AdSize.BANNER);
 
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 
@@ -63,11 +63,11 @@ public class Payment_history_new extends FragmentActivity {
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-		layout.addView(mAdView_new_one, params);
+		layout.addView(mAdView, params);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
-		mAdView_new_one.loadAd(adRequest);
+		mAdView.loadAd(adRequest);
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// hide the banner when there is no active network
@@ -75,9 +75,9 @@ public class Payment_history_new extends FragmentActivity {
 		// Visibility depends only on the network state at creation. With no active network the
 		// banner takes no space.
 		if (ni_one_new == null) {
-			mAdView_new_one.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 		} else {
-			mAdView_new_one.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 		}
 		// Static and first set here. change_theme_msg builds the preferences file name from it and
 		// runs only after onCreate.
@@ -362,7 +362,7 @@ public class Payment_history_new extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }

@@ -52,7 +52,7 @@ public class Profile_picture extends FragmentActivity{
 	String animation_value="";
 	String animation_name;
 	//google ads
-private AdView mAdView_new_one;
+private AdView mAdView;
 	private Handler wait_handler = new Handler();
 	private ProgressDialog wait_dialog;
 @Override
@@ -60,19 +60,19 @@ protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 setContentView(R.layout.profile_photo); 
 //Google ads
-mAdView_new_one=new AdView(this);
-mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-mAdView_new_one.setAdSize(AdSize.BANNER);
+mAdView=new AdView(this);
+mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+mAdView.setAdSize(AdSize.BANNER);
 RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-layout.addView(mAdView_new_one,params);
-mAdView_new_one.loadAd(new AdRequest.Builder().build());
+layout.addView(mAdView,params);
+mAdView.loadAd(new AdRequest.Builder().build());
 	ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 	if (ni_one_new==null) {
-		mAdView_new_one.setVisibility(View.GONE);
+		mAdView.setVisibility(View.GONE);
 	} else {
-		mAdView_new_one.setVisibility(View.VISIBLE);
+		mAdView.setVisibility(View.VISIBLE);
 	}	
 pkd=getApplicationContext().getPackageName();  
 SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
@@ -396,7 +396,7 @@ wait_handler.removeCallbacksAndMessages(null);
 if (wait_dialog != null) {
 	wait_dialog.dismiss();
 }
-mAdView_new_one.destroy();
+mAdView.destroy();
 super.onDestroy();
 finish();
 }

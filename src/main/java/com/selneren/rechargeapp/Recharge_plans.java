@@ -37,25 +37,25 @@ public class Recharge_plans extends FragmentActivity{
 	WebView wv;
 	String cust_id,pass_word;
 	//google ads
-private AdView mAdView_new_one;
+private AdView mAdView;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 	setContentView(R.layout.rechargeplanse);
 	//Google ads
-	mAdView_new_one=new AdView(this);
-	mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-	mAdView_new_one.setAdSize(AdSize.BANNER);
+	mAdView=new AdView(this);
+	mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+	mAdView.setAdSize(AdSize.BANNER);
 	RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
 	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-	layout.addView(mAdView_new_one,params);		
-	mAdView_new_one.loadAd(new AdRequest.Builder().build());
+	layout.addView(mAdView,params);		
+	mAdView.loadAd(new AdRequest.Builder().build());
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		if (ni_one_new==null) {
-			mAdView_new_one.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 		} else {
-			mAdView_new_one.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 		}		
 	pkd=getApplicationContext().getPackageName();  
 	fgll_top = (LinearLayout)findViewById(R.id.ll_layout);
@@ -247,7 +247,7 @@ protected void onStart() {
  }
 @Override
 protected void onDestroy() {
-mAdView_new_one.destroy();
+mAdView.destroy();
 wv.destroy();
 super.onDestroy();
 finish();

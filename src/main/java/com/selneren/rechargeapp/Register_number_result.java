@@ -54,7 +54,7 @@ public class Register_number_result extends FragmentActivity {
 	String PAGE_NAME;
 	String animation_value = "",seting_bf_id,seting_bg_name;
 	public static String pkd;
-	private AdView mAdViews;
+	private AdView mAdView;
 	String page_names;
 	LinearLayout fgll_top, balance_status_layout, middle_line;
 	@Override
@@ -62,29 +62,29 @@ public class Register_number_result extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.register_new_number);
 		// dynamic ads
-		mAdViews = new AdView(this);
-		mAdViews.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdViews.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout.addView(mAdViews, params);
+		layout.addView(mAdView, params);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdViews.loadAd(adRequest);
+		mAdView.loadAd(adRequest);
 		
 		//this line is for check the internet connection
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		if (ni_one_new == null) {
 			
-			mAdViews.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 				
 			}
 			else{
 				
-				mAdViews.setVisibility(View.VISIBLE);
+				mAdView.setVisibility(View.VISIBLE);
 			}
 		
 		get_new_status = (TextView) findViewById(R.id.textView2);
@@ -335,7 +335,7 @@ public class Register_number_result extends FragmentActivity {
 	
 	@Override
 	protected void onDestroy() {
-		mAdViews.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 		finish();
 	}

@@ -43,7 +43,7 @@ public class Remove_recharge_pans extends FragmentActivity {
     LinearLayout  fgll_top;
     String seting_bf_id,seting_bg_name;
     Button btn;
-    private AdView mAdView_new_one;
+    private AdView mAdView;
     /**
      * Walks every installed application and returns true at the first one whose package name is
      * com.galnenix.mobitariff. It returns false when none matches or the list is empty.
@@ -67,23 +67,23 @@ public class Remove_recharge_pans extends FragmentActivity {
 		setContentView(R.layout.remove_rechargeapp);
 		// The banner is built in code and appended to the view with id mainLayout, so the layout
 		// must provide a RelativeLayout under that id.
-		mAdView_new_one = new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout layout_one_new =(RelativeLayout) findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params_one_new = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.FILL_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout_one_new.addView(mAdView_new_one,params_one_new);
+		layout_one_new.addView(mAdView,params_one_new);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView_new_one.loadAd(adRequest);
+		mAdView.loadAd(adRequest);
 		ConnectivityManager cm_one_new =
 		      (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		// With no active network the banner is set to GONE, so it takes no space. The check runs
 		// once per onCreate and does not follow later connectivity changes.
 		if (ni_one_new == null) {
-		  mAdView_new_one.setVisibility(View.GONE);
+		  mAdView.setVisibility(View.GONE);
 		} else {
-		  mAdView_new_one.setVisibility(View.VISIBLE);
+		  mAdView.setVisibility(View.VISIBLE);
 		}		  
         // pkd must be set here, before onResumeFragments runs change_theme_msg, because that
         // method builds the preference file name from it. For example,
@@ -131,7 +131,7 @@ public class Remove_recharge_pans extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		mAdView_new_one.resume();
+		mAdView.resume();
         if(isPackageExisted(null)){
     		try {
 				icon = getPackageManager().getApplicationIcon("com.galnenix.mobitariff");
@@ -278,13 +278,13 @@ public class Remove_recharge_pans extends FragmentActivity {
 	}
 	@Override
 	protected void onPause() {
-		mAdView_new_one.pause();
+		mAdView.pause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 

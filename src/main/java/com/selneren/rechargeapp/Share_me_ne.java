@@ -44,7 +44,7 @@ public class Share_me_ne  extends FragmentActivity{
 	String seting_bf_id;
 	String seting_bg_name;
 	Button btn;
-	private com.google.android.gms.ads.AdView mAdView_new_one;
+	private com.google.android.gms.ads.AdView mAdView;
 	String GET_APP_NAME;
 	String animation_name;
 	ImageView img;
@@ -64,27 +64,27 @@ public class Share_me_ne  extends FragmentActivity{
 
 		
 		//Banner Code new one 
-         mAdView_new_one=new AdView(this); 
-    	 mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-    	 mAdView_new_one.setAdSize(AdSize.BANNER);
+         mAdView=new AdView(this); 
+    	 mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+    	 mAdView.setAdSize(AdSize.BANNER);
     	 RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
          // Banner spans the full width of mainLayout and is as tall as the ad.
          RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
          
          //Add the adView to it
-         layout.addView(mAdView_new_one, params);
+         layout.addView(mAdView, params);
          //Initiate a generic request to load it with an ad
          AdRequest adRequest = new AdRequest.Builder().build();
-         mAdView_new_one.loadAd(adRequest);
+         mAdView.loadAd(adRequest);
         
     	// Checked once at creation. With no active network the banner is removed from the layout
     	// (GONE) rather than left as an empty gap.
     	ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
     	NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
     	if (ni_one_new == null) {
-    		mAdView_new_one.setVisibility(View.GONE);
+    		mAdView.setVisibility(View.GONE);
     	} else {
-    		mAdView_new_one.setVisibility(View.VISIBLE);
+    		mAdView.setVisibility(View.VISIBLE);
     	}
 
 	
@@ -327,7 +327,7 @@ private void change_theme_msg() {
 
 @Override
 protected void onDestroy() {
-	mAdView_new_one.destroy();
+	mAdView.destroy();
 	super.onDestroy();
 	this.finish();
 }

@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class Speak_mob_Recharge extends FragmentActivity {
 	EditText mob, confirm_mob, state, amount;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 	TextView titlemsg, ttl1, ttl2, ttl3, ttl4, ttl5;
 	ImageView  img, img_btn,img_ttl;
 	Spinner opt_name;
@@ -102,27 +102,27 @@ public class Speak_mob_Recharge extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.speakmobilerech);
-		mAdView_new_one = new AdView(this);
-		    mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		    mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		    mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		    mAdView.setAdSize(AdSize.BANNER);
 		    RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
 	        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(        		
 	        		RelativeLayout.LayoutParams.MATCH_PARENT,
 	        		RelativeLayout.LayoutParams.WRAP_CONTENT
 	        		);
-	        layout.addView(mAdView_new_one, params);
-		    mAdView_new_one.loadAd(new AdRequest.Builder().build());
+	        layout.addView(mAdView, params);
+		    mAdView.loadAd(new AdRequest.Builder().build());
 		    // The ad banner is shown or hidden by connectivity at creation time only. It is not
 		    // re-evaluated when the network changes later.
 		    ConnectivityManager cm_one_new = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 			 NetworkInfo	ni_one_new = cm_one_new.getActiveNetworkInfo();
 			 if(ni_one_new==null)
 			 {
-				 mAdView_new_one.setVisibility(View.GONE);  
+				 mAdView.setVisibility(View.GONE);  
 			 }
 			 else
 			 {
-				 mAdView_new_one.setVisibility(View.VISIBLE); 
+				 mAdView.setVisibility(View.VISIBLE); 
 			 }
 			 // pkd is static, so other code reads the package name set here. change_theme_msg
 			 // depends on it to build the preferences file name.
@@ -1283,19 +1283,19 @@ public class Speak_mob_Recharge extends FragmentActivity {
 
 		@Override
 		protected void onPause() {
-			mAdView_new_one.pause();
+			mAdView.pause();
 			super.onPause();
 		}
 
 		@Override
 		protected void onResume() {
 			super.onResume();
-			mAdView_new_one.resume();
+			mAdView.resume();
 		}
 
 		@Override
 		protected void onDestroy() {
-			mAdView_new_one.destroy();
+			mAdView.destroy();
 			super.onDestroy();
 		}
 	

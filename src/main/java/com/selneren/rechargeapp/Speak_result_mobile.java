@@ -53,37 +53,37 @@ public class Speak_result_mobile extends FragmentActivity {
 	String seting_bf_id,seting_bg_name,animation_name,animation_value="";
 
 	//banner add
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.speakmobresult);
 
-			mAdView_new_one = new AdView(this);
-			mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-	        mAdView_new_one.setAdSize(AdSize.BANNER);
+			mAdView = new AdView(this);
+			mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+	        mAdView.setAdSize(AdSize.BANNER);
 
 	        RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 	        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 	                RelativeLayout.LayoutParams.MATCH_PARENT,
 	                RelativeLayout.LayoutParams.WRAP_CONTENT);
-	        layout.addView(mAdView_new_one, params);
+	        layout.addView(mAdView, params);
 	        
 			AdRequest adRequest = new AdRequest.Builder().build();
 			
-			mAdView_new_one.loadAd(adRequest);
+			mAdView.loadAd(adRequest);
 			
 			ConnectivityManager cm_one_new =
 		            (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 		        NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 		        if (ni_one_new == null)
 		        {
-		            mAdView_new_one.setVisibility(View.GONE);
+		            mAdView.setVisibility(View.GONE);
 		        }
 		        else
 		        {
-		            mAdView_new_one.setVisibility(View.VISIBLE);
+		            mAdView.setVisibility(View.VISIBLE);
 		        }
 		        
 		     //banner add end
@@ -499,7 +499,7 @@ public class Speak_result_mobile extends FragmentActivity {
 		    }
 			 @Override
 			    protected void onDestroy() {
-			        mAdView_new_one.destroy();
+			        mAdView.destroy();
 			        super.onDestroy();
 			        finish();
 			        }	

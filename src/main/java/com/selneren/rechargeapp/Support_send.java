@@ -68,7 +68,7 @@ public class Support_send extends FragmentActivity {
 
 	String convert_mob;
 
-	private AdView mAdView_new_one_one_new;
+	private AdView mAdView;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,15 +78,15 @@ public class Support_send extends FragmentActivity {
 		
 
 		// Banner ad, hidden when there is no network
-		mAdView_new_one_one_new = new AdView(this);
-		mAdView_new_one_one_new.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one_one_new.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout layout_one_one_new = (RelativeLayout)findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params_one_one_new = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout_one_one_new.addView(mAdView_new_one_one_new, params_one_one_new);
+		layout_one_one_new.addView(mAdView, params_one_one_new);
 
 		AdRequest adreq_one_one_new = new AdRequest.Builder().build();
-		mAdView_new_one_one_new.loadAd(adreq_one_one_new);
+		mAdView.loadAd(adreq_one_one_new);
 		// The ad is requested before the network check. Visibility is decided once, at creation,
 		// and never updated afterwards.
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -94,10 +94,10 @@ public class Support_send extends FragmentActivity {
 		// getActiveNetworkInfo returns null when there is no active network.
 		if (ni_one_new == null) {
 
-			mAdView_new_one_one_new.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 		} else {
 
-			mAdView_new_one_one_new.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 
 		}
 
@@ -558,7 +558,7 @@ public class Support_send extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one_one_new.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }

@@ -42,7 +42,7 @@ public class Support_thanks_note extends FragmentActivity{
 	TextView txt,Result_found,message_new;
 	ImageView img;
 	LinearLayout fgll_top;
-	private AdView mAdView_new_one_sec_new_one;
+	private AdView mAdView;
 	 String pkd;
 	 String animation_name,animation_value;
 	 String username_get,cust_id;
@@ -62,23 +62,23 @@ public class Support_thanks_note extends FragmentActivity{
 			GET_EMAIL_RESULT=getIntent().getExtras().getString("email");
 			
 			/*****************************  set ads ***********************************************************/
-			mAdView_new_one_sec_new_one = new AdView(this);
-			mAdView_new_one_sec_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-			mAdView_new_one_sec_new_one.setAdSize(AdSize.BANNER);
+			mAdView = new AdView(this);
+			mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+			mAdView.setAdSize(AdSize.BANNER);
 			RelativeLayout layout_new_one_new_new = (RelativeLayout) findViewById(R.id.mainLayout);
 			RelativeLayout.LayoutParams params_new_one_new_new = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			layout_new_one_new_new.addView(mAdView_new_one_sec_new_one, params_new_one_new_new);
+			layout_new_one_new_new.addView(mAdView, params_new_one_new_new);
 			AdRequest adRequest_fth = new AdRequest.Builder().build();
-			mAdView_new_one_sec_new_one.loadAd(adRequest_fth);
+			mAdView.loadAd(adRequest_fth);
 			ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 			// With no active network the banner is hidden rather than left blank.
 			if (ni_one_new == null) {
-				mAdView_new_one_sec_new_one.setVisibility((int) mAdView_new_one_sec_new_one.GONE);
+				mAdView.setVisibility((int) mAdView.GONE);
 			} else {
-				mAdView_new_one_sec_new_one.setVisibility((int) mAdView_new_one_sec_new_one.VISIBLE);
+				mAdView.setVisibility((int) mAdView.VISIBLE);
 			}
 			/*****************************  End ads ***********************************************************/
 
@@ -367,7 +367,7 @@ public class Support_thanks_note extends FragmentActivity{
 		}
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one_sec_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }

@@ -39,25 +39,25 @@ public class Transactions_history extends  FragmentActivity
 	String  getversionfrom_tt;
 	String cust_id,pass_word;
 	String animation_name,animation_value="";
-	private AdView mAdView_one_new;
+	private AdView mAdView;
 	private ProgressDialog progressBar_dlg;
 	   public static String pkd;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.transactionhistory);
-	mAdView_one_new = new AdView(this);
-	mAdView_one_new.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-	mAdView_one_new.setAdSize(AdSize.BANNER);
+	mAdView = new AdView(this);
+	mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+	mAdView.setAdSize(AdSize.BANNER);
 	RelativeLayout langLayout = (RelativeLayout) findViewById(R.id.mainLayout);
 	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
             LayoutParams.WRAP_CONTENT);
-    langLayout.addView(mAdView_one_new, params);
-    mAdView_one_new.loadAd(new AdRequest.Builder().build());
+    langLayout.addView(mAdView, params);
+    mAdView.loadAd(new AdRequest.Builder().build());
 	
     ConnectivityManager cm_one_new = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 	NetworkInfo ni_one_new =  cm_one_new.getActiveNetworkInfo();
-	if (ni_one_new ==null){ mAdView_one_new.setVisibility(View.GONE);}else{mAdView_one_new.setVisibility(View.VISIBLE); }
+	if (ni_one_new ==null){ mAdView.setVisibility(View.GONE);}else{mAdView.setVisibility(View.VISIBLE); }
 	pkd = getApplicationContext().getPackageName();
 	SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", 0);
 	appPrefs_matcher.getString("animation_id", "");
@@ -291,7 +291,7 @@ protected void onStart() {
 	        wv.clearHistory();
 	        wv.clearCache(true);
      	      wv.loadUrl("");
-	        mAdView_one_new.destroy();
+	        mAdView.destroy();
 	        wv.destroy();
 		}
 

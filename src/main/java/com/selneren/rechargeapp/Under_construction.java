@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class Under_construction extends Activity {
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 	public static String pkd;
 	String animation_value="",animation_name;
 	@Override
@@ -23,31 +23,31 @@ public class Under_construction extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.underconstryction);
 		
-		mAdView_new_one = new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		mAdView.setAdSize(AdSize.BANNER);
 
 		// Look up the layout with the id mainLayout
 		RelativeLayout layout = (RelativeLayout)this.findViewById(R.id.mainLayout);
 
 		// Add the adView to it
 		RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout.addView(mAdView_new_one, params);
+		layout.addView(mAdView, params);
 
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 
-		mAdView_new_one.loadAd(adRequest);
+		mAdView.loadAd(adRequest);
 		
 		ConnectivityManager cm_one_new=(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new=cm_one_new.getActiveNetworkInfo();
 		if(ni_one_new==null)
 		{
-			mAdView_new_one.setVisibility(8);
+			mAdView.setVisibility(8);
 		}
 		else
 		{
-			mAdView_new_one.setVisibility(0);
+			mAdView.setVisibility(0);
 		}
 		pkd=getApplicationContext().getPackageName();
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd +"_preferences_appstyle",  Context.MODE_PRIVATE);
@@ -98,7 +98,7 @@ public class Under_construction extends Activity {
 	}
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }

@@ -34,7 +34,7 @@ public class User_Search extends FragmentActivity {
 	String animation_value="";
 	String cust_id;
 	LinearLayout fgll_top; String pass_word;
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		
@@ -42,22 +42,22 @@ public class User_Search extends FragmentActivity {
 		setContentView(R.layout.search_user);
 		//*************** Admob Add Start******************\\
 		
-				 mAdView_new_one = new AdView(this);
-				 mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-				   mAdView_new_one.setAdSize(AdSize.BANNER);	
+				 mAdView = new AdView(this);
+				 mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+				   mAdView.setAdSize(AdSize.BANNER);	
 				   RelativeLayout mainLayout = (RelativeLayout) this.findViewById(R.id.mainLayout);
 				   RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 					        RelativeLayout.LayoutParams.FILL_PARENT, 
 					        RelativeLayout.LayoutParams.WRAP_CONTENT);
-				mainLayout.addView(mAdView_new_one,adParams);
-				 mAdView_new_one.loadAd(new AdRequest.Builder().build());
+				mainLayout.addView(mAdView,adParams);
+				 mAdView.loadAd(new AdRequest.Builder().build());
 				 		ConnectivityManager cm_one_new =(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
 						 NetworkInfo ni_one_new=cm_one_new.getActiveNetworkInfo();
 						 if (ni_one_new == null) {
-					  mAdView_new_one.setVisibility(View.GONE);
+					  mAdView.setVisibility(View.GONE);
 					  }
 					  else {
-						  mAdView_new_one.setVisibility(View.VISIBLE);
+						  mAdView.setVisibility(View.VISIBLE);
 					  }
 						  
 			
@@ -326,7 +326,7 @@ public class User_Search extends FragmentActivity {
 			super.onDestroy();
 			wv.clearCache(true);
 			wv.clearHistory();
-			mAdView_new_one.destroy();
+			mAdView.destroy();
 			wv.destroy();
 			finish();
 		}

@@ -24,33 +24,33 @@ public class View_share extends Activity  {
 	public static String pkd;
 	String animation_name,GET_SRC;
 	String animation_value="";
-	 private AdView mAdView_new_one;
+	 private AdView mAdView;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_share_ll);
 		
 		 
-		mAdView_new_one = new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-        mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+        mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
 	    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 	            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-	    layout.addView(mAdView_new_one, params);
+	    layout.addView(mAdView, params);
 		AdRequest.Builder adRequestBuilder_new_one = new AdRequest.Builder();
 		
-		mAdView_new_one.loadAd(adRequestBuilder_new_one.build());
+		mAdView.loadAd(adRequestBuilder_new_one.build());
 		 ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
  	     NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
  	    
  	     if(ni_one_new==null)
  	     {
- 	    	mAdView_new_one.setVisibility(View.GONE); 
+ 	    	mAdView.setVisibility(View.GONE); 
  	     }
  	     else
  	     {
- 	    	mAdView_new_one.setVisibility(View.VISIBLE); 
+ 	    	mAdView.setVisibility(View.VISIBLE); 
  	     }
 		 
 			pkd=getApplicationContext().getPackageName();
@@ -146,7 +146,7 @@ public class View_share extends Activity  {
 }
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		web.destroy();
 		super.onDestroy();
 	}

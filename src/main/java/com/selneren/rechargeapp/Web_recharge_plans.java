@@ -47,7 +47,7 @@ public class Web_recharge_plans extends FragmentActivity {
 	ApplicationInfo packageInfo;
 	PackageManager pm;
 	String animation_value = "";
-	private AdView mAdView_new_one;
+	private AdView mAdView;
 
 	// Checks for the installed tariff app; the argument is not used.
 	public boolean isPackageExisted(String targetPackage) {
@@ -72,25 +72,25 @@ public class Web_recharge_plans extends FragmentActivity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web_rechanges_plans);
-		mAdView_new_one = new AdView(this);
-		mAdView_new_one.setAdUnitId(getResources().getString(
+		mAdView = new AdView(this);
+		mAdView.setAdUnitId(getResources().getString(
 				R.string.ad_unit_id));
-		mAdView_new_one.setAdSize(AdSize.BANNER);
+		mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		layout.addView(mAdView_new_one, params);
+		layout.addView(mAdView, params);
 		AdRequest.Builder adRequestBuilder_new_one = new AdRequest.Builder();
 
-		mAdView_new_one.loadAd(adRequestBuilder_new_one.build());
+		mAdView.loadAd(adRequestBuilder_new_one.build());
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 
 		if (ni_one_new == null) {
-			mAdView_new_one.setVisibility(View.GONE);
+			mAdView.setVisibility(View.GONE);
 		} else {
-			mAdView_new_one.setVisibility(View.VISIBLE);
+			mAdView.setVisibility(View.VISIBLE);
 		}
 
 		pkd = getApplicationContext().getPackageName();
@@ -349,7 +349,7 @@ public class Web_recharge_plans extends FragmentActivity {
 	}
 	@Override
 	protected void onDestroy() {
-		mAdView_new_one.destroy();
+		mAdView.destroy();
 		super.onDestroy();
 	}
 }
