@@ -79,9 +79,9 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
 		layout.addView(mAdView, params);
-		AdRequest adRequestOne = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		mAdView.loadAd(adRequestOne);
+		mAdView.loadAd(adRequest);
 		
 		// For Hide Ads
 		

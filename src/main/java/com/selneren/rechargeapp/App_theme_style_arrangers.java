@@ -68,8 +68,8 @@ public class App_theme_style_arrangers extends FragmentActivity {
 		RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layout.addView(mAdView,params);
 		    			
-	    AdRequest re_one_new = new AdRequest.Builder().build();
-        mAdView.loadAd(re_one_new);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         
         // Network state is checked only once, at creation. The banner stays hidden if there was no
         // active network then, even if one appears later.

@@ -35,10 +35,10 @@ public class Cancle_intent extends Activity {
 
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 
-		RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout.addView(mAdView, params3);
+		layout.addView(mAdView, params);
 
 		mAdView.loadAd(new AdRequest.Builder()
 

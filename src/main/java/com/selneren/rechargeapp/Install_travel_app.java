@@ -74,8 +74,8 @@ public class Install_travel_app extends FragmentActivity {
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						 RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 				layout.addView(mAdView, params);
-				AdRequest adRequest_new_one = new AdRequest.Builder().build();
-				mAdView.loadAd(adRequest_new_one);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				mAdView.loadAd(adRequest);
 
 				// Hide the ad when there is no active network
 

@@ -61,8 +61,8 @@ public class Insurance_payment extends FragmentActivity{
 	    RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 	    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT ,RelativeLayout.LayoutParams.WRAP_CONTENT);
 	    layout.addView(mAdView, params);
-	    AdRequest adRequest_one_new = new AdRequest.Builder().build();
-	    mAdView.loadAd(adRequest_one_new);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    mAdView.loadAd(adRequest);
 	    //IF INTERNET IS PRESNET THEN, AD BANNER IS VISIBLE
 	    ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();

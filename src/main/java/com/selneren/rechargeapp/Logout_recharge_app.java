@@ -72,9 +72,9 @@ public class Logout_recharge_app extends Activity {
 		
 		
 		
-		AdRequest adRequestnew_one_new = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		mAdView.loadAd(adRequestnew_one_new);
+		mAdView.loadAd(adRequest);
 		
 		
 		ConnectivityManager cm_one_new =

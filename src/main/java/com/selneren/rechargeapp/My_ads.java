@@ -49,8 +49,8 @@ public class My_ads extends FragmentActivity{
          RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
          layout.addView(mAdView, params);
          
-         AdRequest adRequest_new= new AdRequest.Builder().build();
-         mAdView.loadAd(adRequest_new);
+         AdRequest adRequest= new AdRequest.Builder().build();
+         mAdView.loadAd(adRequest);
 		 ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	     NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 	     // The ad request is sent either way; only the banner's visibility depends on an active

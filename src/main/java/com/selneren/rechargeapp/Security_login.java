@@ -52,9 +52,9 @@ public class Security_login extends FragmentActivity {
 	    mAdView=new AdView(this);
 	    mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 	    mAdView.setAdSize(AdSize.BANNER);
-   		RelativeLayout layout_one_new =(RelativeLayout) findViewById(R.id.mainLayout);
-   		RelativeLayout.LayoutParams params_one_new = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.FILL_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
-   		layout_one_new.addView(mAdView,params_one_new);
+   		RelativeLayout layout =(RelativeLayout) findViewById(R.id.mainLayout);
+   		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.FILL_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+   		layout.addView(mAdView,params);
    		AdRequest adRequest = new AdRequest.Builder()
    		.build();
    		mAdView.loadAd(adRequest);

@@ -81,12 +81,12 @@ public class Support_send extends FragmentActivity {
 		mAdView = new AdView(this);
 		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 		mAdView.setAdSize(AdSize.BANNER);
-		RelativeLayout layout_one_one_new = (RelativeLayout)findViewById(R.id.mainLayout);
-		RelativeLayout.LayoutParams params_one_one_new = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layout_one_one_new.addView(mAdView, params_one_one_new);
+		RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layout.addView(mAdView, params);
 
-		AdRequest adreq_one_one_new = new AdRequest.Builder().build();
-		mAdView.loadAd(adreq_one_one_new);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 		// The ad is requested before the network check. Visibility is decided once, at creation,
 		// and never updated afterwards.
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -65,13 +65,13 @@ public class Support_thanks_note extends FragmentActivity{
 			mAdView = new AdView(this);
 			mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 			mAdView.setAdSize(AdSize.BANNER);
-			RelativeLayout layout_new_one_new_new = (RelativeLayout) findViewById(R.id.mainLayout);
-			RelativeLayout.LayoutParams params_new_one_new_new = new RelativeLayout.LayoutParams(
+			RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			layout_new_one_new_new.addView(mAdView, params_new_one_new_new);
-			AdRequest adRequest_fth = new AdRequest.Builder().build();
-			mAdView.loadAd(adRequest_fth);
+			layout.addView(mAdView, params);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 			// With no active network the banner is hidden rather than left blank.

@@ -49,10 +49,10 @@ protected void onCreate(Bundle savedInstanceState) {
 	mAdView = new AdView(this);
 	mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 	mAdView.setAdSize(AdSize.BANNER);
-	RelativeLayout langLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+	RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
             LayoutParams.WRAP_CONTENT);
-    langLayout.addView(mAdView, params);
+    layout.addView(mAdView, params);
     mAdView.loadAd(new AdRequest.Builder().build());
 	
     ConnectivityManager cm_one_new = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);

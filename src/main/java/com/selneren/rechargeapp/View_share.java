@@ -38,9 +38,9 @@ public class View_share extends Activity  {
 	    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 	            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	    layout.addView(mAdView, params);
-		AdRequest.Builder adRequestBuilder_new_one = new AdRequest.Builder();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		
-		mAdView.loadAd(adRequestBuilder_new_one.build());
+		mAdView.loadAd(adRequestBuilder.build());
 		 ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
  	     NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
  	    

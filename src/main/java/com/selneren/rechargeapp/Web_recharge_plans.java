@@ -81,9 +81,9 @@ public class Web_recharge_plans extends FragmentActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		layout.addView(mAdView, params);
-		AdRequest.Builder adRequestBuilder_new_one = new AdRequest.Builder();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-		mAdView.loadAd(adRequestBuilder_new_one.build());
+		mAdView.loadAd(adRequestBuilder.build());
 		ConnectivityManager cm_one_new = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 
