@@ -71,7 +71,7 @@ public class Remove_recharge_pans extends FragmentActivity {
 		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 		mAdView.setAdSize(AdSize.BANNER);
 		RelativeLayout layout =(RelativeLayout) findViewById(R.id.mainLayout);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.FILL_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layout.addView(mAdView,params);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

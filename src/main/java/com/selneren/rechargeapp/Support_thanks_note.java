@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -76,9 +77,9 @@ public class Support_thanks_note extends FragmentActivity{
 			NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 			// With no active network the banner is hidden rather than left blank.
 			if (ni_one_new == null) {
-				mAdView.setVisibility((int) mAdView.GONE);
+				mAdView.setVisibility(View.GONE);
 			} else {
-				mAdView.setVisibility((int) mAdView.VISIBLE);
+				mAdView.setVisibility(View.VISIBLE);
 			}
 			/*****************************  End ads ***********************************************************/
 
