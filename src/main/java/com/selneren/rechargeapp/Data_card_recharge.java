@@ -65,17 +65,17 @@ public class Data_card_recharge extends FragmentActivity {
 		layout.addView(mAdView, params);
 		// Initiate a generic request to load it with an ad
 		mAdView.loadAd(new AdRequest.Builder().build());
-		// Network state is checked only once, at creation. 8 is View.GONE and 0 is View.VISIBLE.
+		// Network state is checked only once, at creation.
 		ConnectivityManager cm_one_new =	(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo ni_one_new = cm_one_new.getActiveNetworkInfo();
 	    if (ni_one_new == null)
 		{
 	    	
-			mAdView.setVisibility(8);
+			mAdView.setVisibility(View.GONE);
 		}
 	    else
 	    {
-	    	mAdView.setVisibility(0);
+	    	mAdView.setVisibility(View.VISIBLE);
 	    }
 		 // pkd prefixes both preference file names. It must be set before any getSharedPreferences
 		 // call below and before change_theme_msg runs from onResumeFragments.

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.analytics.tracking.android.EasyTracker;
@@ -43,11 +44,11 @@ public class Under_construction extends Activity {
 		NetworkInfo ni_one_new=cm_one_new.getActiveNetworkInfo();
 		if(ni_one_new==null)
 		{
-			mAdView.setVisibility(8);
+			mAdView.setVisibility(View.GONE);
 		}
 		else
 		{
-			mAdView.setVisibility(0);
+			mAdView.setVisibility(View.VISIBLE);
 		}
 		pkd=getApplicationContext().getPackageName();
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd +"_preferences_appstyle",  Context.MODE_PRIVATE);

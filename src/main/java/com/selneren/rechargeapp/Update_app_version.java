@@ -77,11 +77,11 @@ public class Update_app_version extends FragmentActivity {
 		NetworkInfo ni_one=cm_one.getActiveNetworkInfo();
 		if(ni_one==null)
 		{
-			mAdView.setVisibility(8);
+			mAdView.setVisibility(View.GONE);
 		}
 		else
 		{
-			mAdView.setVisibility(0);
+			mAdView.setVisibility(View.VISIBLE);
 		}
 		pkd=getApplicationContext().getPackageName();
 		Web_urls_all urls=new Web_urls_all();
@@ -108,8 +108,8 @@ public class Update_app_version extends FragmentActivity {
 		new_version=(TextView) findViewById(R.id.textView4);
 		install_btn=(Button) findViewById(R.id.button2);
 		img_in=(ImageView) findViewById(R.id.imageView2);
-		img_in.setVisibility(8);
-		install_btn.setVisibility(8);
+		img_in.setVisibility(View.GONE);
+		install_btn.setVisibility(View.GONE);
 		avaliable_version_on_server= this.getIntent().getExtras().getString("aval_vers");
 		Context context=getApplicationContext();
 		PackageManager manager=context.getPackageManager();
@@ -125,11 +125,11 @@ public class Update_app_version extends FragmentActivity {
 		startBtn = (Button)findViewById(R.id.button1);
 		if(ni==null)
 		{
-			startBtn.setVisibility(8);
+			startBtn.setVisibility(View.GONE);
 		}
 		else
 		{
-			startBtn.setVisibility(0);
+			startBtn.setVisibility(View.VISIBLE);
 		}
 		startBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -139,7 +139,7 @@ public class Update_app_version extends FragmentActivity {
 				} else {
 					sdcard_alert();
 				}
-				startBtn.setVisibility(8);
+				startBtn.setVisibility(View.GONE);
 			}
 		});
 	}   
