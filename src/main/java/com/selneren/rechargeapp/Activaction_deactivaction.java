@@ -101,7 +101,7 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 		// Animation Settings
 
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", MODE_PRIVATE);
 
 		appPrefs_matcher.getString("animation_id", "");
 
@@ -343,7 +343,7 @@ get_result_new=(TextView)findViewById(R.id.result_find);
 		// work with theme settings...
 
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", MODE_PRIVATE);
 
 		seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 		seting_bg_name = appPrefs_matcher.getString(

@@ -81,7 +81,7 @@ public class Data_card_recharge extends FragmentActivity {
 		 // call below and before change_theme_msg runs from onResumeFragments.
 		 pkd=this.getApplicationContext().getPackageName();
 		SharedPreferences appPrefs_matcher =
-				   getSharedPreferences(pkd+"_preferences_appstyle", 0);
+				   getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 				 appPrefs_matcher.getString("animation_id", "");
 				  // If no animation type is stored, this is an empty string and no animation
 				  // branch matches.
@@ -127,7 +127,7 @@ public class Data_card_recharge extends FragmentActivity {
 							}
 						});
 		
-		SharedPreferences app_type_prefs = getSharedPreferences(pkd+"_preferences",0);
+		SharedPreferences app_type_prefs = getSharedPreferences(pkd+"_preferences",MODE_PRIVATE);
 			String app_type_name=app_type_prefs.getString("service_type", "");
 		
 			// Only the GPRS handler sends a circle code, so the circle spinner and its label are
@@ -142,7 +142,7 @@ public class Data_card_recharge extends FragmentActivity {
 				circle_name.setVisibility(View.GONE);
 			}
 			
-			SharedPreferences app_type_prefss = getSharedPreferences(pkd+"_preferences",0);
+			SharedPreferences app_type_prefss = getSharedPreferences(pkd+"_preferences",MODE_PRIVATE);
 			String app_types_name=app_type_prefss.getString("service_type", "");
 			
 			// The submit handler is chosen once here. Changing service_type later has no effect
@@ -157,7 +157,7 @@ public class Data_card_recharge extends FragmentActivity {
 					
 					@Override
 					public void onClick(View arg0) {
-						SharedPreferences appPrefs_cust = getSharedPreferences(pkd+"_preferences", 0); 
+						SharedPreferences appPrefs_cust = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE); 
 						 cust_id =appPrefs_cust.getString("Customer_id", "");
 						 pass_word=appPrefs_cust.getString("password", "");
 						 
@@ -327,7 +327,7 @@ public class Data_card_recharge extends FragmentActivity {
 					
 					@Override
 					public void onClick(View v) {
-						 SharedPreferences appPrefs_cust = getSharedPreferences(pkd+"_preferences", 0); 
+						 SharedPreferences appPrefs_cust = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE); 
 						 String user_id =appPrefs_cust.getString("userid", "");
 						 opp_val=opertor.getSelectedItem().toString();
 						 String opp_name_match="Select Operator";
@@ -708,7 +708,7 @@ amount.setText("");
 	private void change_theme_msg()
 	{
 		SharedPreferences appPrefs_matcher =
-				   getSharedPreferences(pkd+"_preferences_appstyle", 0);
+				   getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 				 seting_bf_id=appPrefs_matcher.getString("app_background_id", "");
 				 seting_bg_name=appPrefs_matcher.getString("app_background_color_name", "");
 		

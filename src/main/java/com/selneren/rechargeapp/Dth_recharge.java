@@ -77,7 +77,7 @@ public class Dth_recharge extends FragmentActivity
 		pkd=this.getApplicationContext().getPackageName(); 
 		// Look-and-feel settings live in the "_preferences_appstyle" file. Account and service
 		// settings are kept in "_preferences".
-		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 		appPrefs_matcher.getString("animation_id","");
 		animation_name = appPrefs_matcher.getString("animation_type","");
 		animation_value = animation_name;
@@ -108,7 +108,7 @@ public class Dth_recharge extends FragmentActivity
 				pickcontact();
 			}
 		});
-		SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", 0);
+		SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE);
 		String getservice_type = appPrefs.getString("service_type","");
 		// The service type is read once, when the activity is created. The chosen click handler
 		// stays for the activity's life, so a later preference change applies only after the
@@ -122,7 +122,7 @@ public class Dth_recharge extends FragmentActivity
 				{
 					final InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 					inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-					SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", 0);
+					SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE);
 					cust_id = appPrefs.getString("Customer_id","");
 					pass_word = appPrefs.getString("password","");
 					convert_sub_id = sub_id.getText().toString();
@@ -263,7 +263,7 @@ public class Dth_recharge extends FragmentActivity
 					// is not covered.
 					final InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 					inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-					SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", 0);
+					SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE);
 					String save_user_id = appPrefs.getString("userid","");
 					convert_sub_id = sub_id.getText().toString();
 					convert_confirm_sub_id = confirm_sub_id.getText().toString();
@@ -601,7 +601,7 @@ public class Dth_recharge extends FragmentActivity
 	}
 	private void change_theme_msg()
 	{
-		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 		seting_bf_id = appPrefs_matcher.getString("app_background_id","");
 		seting_bg_name = appPrefs_matcher.getString("app_background_color_name","");
 		// If the name is empty or not listed, the colors from the layout stay as they are.

@@ -73,7 +73,7 @@ import org.json.JSONObject;
         
         pkd =this.getApplicationContext().getPackageName();
         
-        SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+        SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
  		
  		String seting_animation_id = appPrefs_matcher.getString("animation_id", "");
  		animation_name = appPrefs_matcher.getString("animation_type", "");
@@ -264,7 +264,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 	
 	private void change_theme_msg(){
 		
-		 SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+		 SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 	 		
 	 		seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 	 		seting_bg_name = appPrefs_matcher.getString("app_background_color_name", "");

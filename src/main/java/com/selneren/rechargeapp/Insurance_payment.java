@@ -82,7 +82,7 @@ public class Insurance_payment extends FragmentActivity{
 		middle_line = (LinearLayout)findViewById(R.id.center_line_ll);
 		pkd = getApplicationContext().getPackageName();			
 		//*******************************************GET THE PREFRENCE DATA*********************************************************************************	
-		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle",0);
+		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle",MODE_PRIVATE);
 		appPrefs_matcher.getString("animation_id", "");
 		animation_name = appPrefs_matcher.getString("animation_type", "");
 		animation_value = animation_name;
@@ -261,7 +261,7 @@ public class Insurance_payment extends FragmentActivity{
 		change_theme_msg();
 	}
 	private void change_theme_msg() {
-		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle",0);
+		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle",MODE_PRIVATE);
 		seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 		seting_bg_name = appPrefs_matcher.getString("app_background_color_name", "");
 		if(!seting_bg_name.equals("")){

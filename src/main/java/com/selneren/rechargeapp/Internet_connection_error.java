@@ -20,7 +20,7 @@ public class Internet_connection_error extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.internet);
 		pkd = getApplicationContext().getPackageName();
-		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle",0);
+		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle",MODE_PRIVATE);
 		appPrefs_matcher.getString("animation_id", "");
 		animation_name = appPrefs_matcher.getString("animation_type", "");
 		animation_value = animation_name;

@@ -100,7 +100,7 @@ public class My_location_maps extends FragmentActivity implements
 		// map style, zoom, marker colour and the last location all share one file.
 		pkd = getApplicationContext().getPackageName();
 		appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_location", 0);
+				+ "_preferences_location", MODE_PRIVATE);
 
 		get_map_styling = appPrefs_matcher
 				.getString("set_map_style_new", "");
@@ -291,7 +291,7 @@ public class My_location_maps extends FragmentActivity implements
 			// Same file as appPrefs_matcher. commit() writes synchronously before the message is
 			// shown.
 			SharedPreferences appPrefs = getSharedPreferences(pkd
-					+ "_preferences_location", 0);
+					+ "_preferences_location", MODE_PRIVATE);
 			SharedPreferences.Editor prefsEditor = appPrefs.edit();
 			prefsEditor.putString("City_Name", new_city);
 			prefsEditor.putString("State_Name", new_street);
@@ -617,7 +617,7 @@ public class My_location_maps extends FragmentActivity implements
 	private void change_mape_type() {
 
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_location", 0);
+				+ "_preferences_location", MODE_PRIVATE);
 		String get_map_styling_new_ne = appPrefs_matcher.getString(
 				"set_map_style_new", "");
 		if (mMap == null) {

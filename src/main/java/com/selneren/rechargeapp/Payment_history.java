@@ -76,7 +76,7 @@ ProgressDialog load_progress;
 			mAdView.setVisibility(View.VISIBLE);
 		}
 		pkd=getApplicationContext().getPackageName();
-		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 		appPrefs_matcher.getString("animation_id","");
 		animation_name = appPrefs_matcher.getString("animation_type","");
 		animation_value = animation_name;
@@ -127,7 +127,7 @@ ProgressDialog load_progress;
 		if(nf != null && nf.isConnected()==true )
 		{    
 
-			SharedPreferences appPrefs=getSharedPreferences((pkd+"_preferences"), 0);
+			SharedPreferences appPrefs=getSharedPreferences((pkd+"_preferences"), MODE_PRIVATE);
 			cust_id=appPrefs.getString("Customer_id","");
 			pass_word=appPrefs.getString("password","");
 
@@ -253,7 +253,7 @@ ProgressDialog load_progress;
 		case R.id.item1:
 		{	
 
-			SharedPreferences appPrefs=getSharedPreferences((pkd+"_preferences"), 0);
+			SharedPreferences appPrefs=getSharedPreferences((pkd+"_preferences"), MODE_PRIVATE);
 			cust_id=appPrefs.getString("Customer_id","");
 			pass_word=appPrefs.getString("password","");
 
@@ -323,7 +323,7 @@ ProgressDialog load_progress;
 		
 	}
 	private void change_theme_msg() {
-		SharedPreferences	appPrefsse = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+		SharedPreferences	appPrefsse = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 		seting_bf_id=appPrefsse.getString("app_background_id","");
 		seting_bg_name=appPrefsse.getString("app_background_color_name","");
 		if(!seting_bg_name.equals("")){

@@ -83,7 +83,7 @@ public class Payment_history_new extends FragmentActivity {
 		// runs only after onCreate.
 		pkd = getApplicationContext().getPackageName();
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", MODE_PRIVATE);
 		appPrefs_matcher.getString("animation_id", "");
 		animation_name = appPrefs_matcher.getString("animation_type", "");
 		// Read only once in onCreate, so a change to the animation preference is not seen until
@@ -225,7 +225,7 @@ public class Payment_history_new extends FragmentActivity {
 	 */
 	private void change_theme_msg() {
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", MODE_PRIVATE);
 		seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 		seting_bg_name = appPrefs_matcher.getString(
 				"app_background_color_name", "");

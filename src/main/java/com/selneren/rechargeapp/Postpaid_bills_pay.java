@@ -113,7 +113,7 @@ public class Postpaid_bills_pay extends FragmentActivity {
 	        // This style file supplies the transition name used when opening the next screen and
 	        // when closing this one.
 	        SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-					+ "_preferences_appstyle", 0);
+					+ "_preferences_appstyle", Context.MODE_PRIVATE);
 			appPrefs_matcher.getString("animation_id", "");
 			animation_name= appPrefs_matcher.getString("animation_type", "");	
 			animation_value=animation_name;
@@ -201,7 +201,7 @@ public class Postpaid_bills_pay extends FragmentActivity {
 
 		});
 		SharedPreferences appPrefs = getSharedPreferences(pkd
-				+ "_preferences", 0);
+				+ "_preferences", Context.MODE_PRIVATE);
 		
 		String dth_gprs = appPrefs.getString("service_type", "");
 		
@@ -216,7 +216,7 @@ public class Postpaid_bills_pay extends FragmentActivity {
 					// Credentials are read again on every click, so values saved after this screen
 					// opened are still used.
 					SharedPreferences appPrefs = getSharedPreferences(pkd
-							+ "_preferences", 0);
+							+ "_preferences", Context.MODE_PRIVATE);
 					cust_id = appPrefs.getString("Customer_id", "");
 					pass_word = appPrefs.getString("password", "");
 					
@@ -917,7 +917,7 @@ public class Postpaid_bills_pay extends FragmentActivity {
 	private void change_theme_msg(){
 		
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", Context.MODE_PRIVATE);
 	 seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 	 seting_bg_name = appPrefs_matcher.getString("app_background_color_name", "");
 		

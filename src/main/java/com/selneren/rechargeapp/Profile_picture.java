@@ -75,7 +75,7 @@ mAdView.loadAd(new AdRequest.Builder().build());
 		mAdView.setVisibility(View.VISIBLE);
 	}	
 pkd=getApplicationContext().getPackageName();  
-SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 appPrefs_matcher.getString("animation_id", "");
 animation_name = appPrefs_matcher.getString("animation_type", "");
 animation_value = animation_name;
@@ -126,7 +126,7 @@ add_pic.setOnClickListener(new View.OnClickListener()
 	}
 });
 //shared preference  for user profile last picture
-SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", 0);
+SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE);
 String user_image = appPrefs.getString("USER_IMG_SARC", "");
 if(user_image.equals("")){
 	txt_ttl.setText("Add Profile Pic");
@@ -202,7 +202,7 @@ private String getRealPathFromURI(Uri imageUri) {
 }
 //inserting the recently selected image from gallery
 private void insert_img_now() {
-	SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", 0);
+	SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE);
 	SharedPreferences.Editor prefsEditor = appPrefs.edit(); 
 	prefsEditor.putString("USER_IMG_SARC", result);
 	prefsEditor.commit();
@@ -229,7 +229,7 @@ protected void onResumeFragments() {
 //change menu layout background 
 private void change_theme_msg() 
 {
-	SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+	SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 	seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 	seting_bg_name = appPrefs_matcher.getString("app_background_color_name", "");
 	if(!(seting_bg_name.equals("")))

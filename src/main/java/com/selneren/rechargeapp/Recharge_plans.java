@@ -91,7 +91,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	ConnectivityManager cn=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 	NetworkInfo nf=cn.getActiveNetworkInfo();
 	 if(nf != null && nf.isConnected()==true ) {
-		final SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", 0);
+		final SharedPreferences appPrefs = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE);
 		cust_id = appPrefs.getString("Customer_id", "");
 		pass_word = appPrefs.getString("password", ""); 
 	//web_urls
@@ -164,7 +164,7 @@ protected void onResumeFragments() {
 //change menu layout background 
 private void change_theme_msg() 
 {
-	SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0);
+	SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 	seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 	seting_bg_name = appPrefs_matcher.getString("app_background_color_name", "");
 	if(!(seting_bg_name.equals("")))

@@ -168,8 +168,7 @@ public class Recharhe_2__sms_result extends FragmentActivity {
 	 * leaves the layout's own colours.
 	 */
 	private void change_theme_msg() {
-		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", 0);
+		SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 		seting_bf_id=appPrefs_matcher.getString("app_background_id", "");
 		seting_bg_name=appPrefs_matcher.getString("app_background_color_name", "");
 

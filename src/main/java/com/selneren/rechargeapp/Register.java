@@ -58,7 +58,7 @@ public class Register extends FragmentActivity {
 		    mAdView.loadAd(new AdRequest.Builder().build());
 		    
 		  
-		    SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", 0);
+		    SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 			appPrefs_matcher.getString("animation_id", "");
 			animation_name=appPrefs_matcher.getString("animation_type", "");
 			// The "" default keeps animation_name non-null when no style was saved, which
@@ -108,7 +108,7 @@ public class Register extends FragmentActivity {
 	 
 	
 	 
-	  SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences", 0);
+	  SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences", MODE_PRIVATE);
 	  String strr=appPrefs.getString("status", "");
 	  String myids=appPrefs.getString("Customer_id", "");
 	// With Customer_id "42" and version "3", this loads NEW_REGISTER_URL +

@@ -90,7 +90,7 @@ public class Remove_recharge_pans extends FragmentActivity {
         // "<package>_preferences_appstyle".
         pkd = getApplicationContext().getPackageName();
         SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-                + "_preferences_appstyle", 0);
+                + "_preferences_appstyle", MODE_PRIVATE);
         appPrefs_matcher.getString("animation_id", "");
         // This name selects the exit transition in event_orginize. A missing key yields "", which
         // falls through to the final else there.
@@ -156,7 +156,7 @@ public class Remove_recharge_pans extends FragmentActivity {
 
 	private void change_theme_msg() {
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", MODE_PRIVATE);
 		seting_bf_id = appPrefs_matcher.getString("app_background_id",
 				"");
 		seting_bg_name = appPrefs_matcher.getString(

@@ -79,7 +79,7 @@ public class Security_login extends FragmentActivity {
 		// Login state lives in "<package>_preferences", a separate file from the
 		// "_preferences_appstyle" file used for theming.
 		SharedPreferences appPrefs = getSharedPreferences(pkd + "_preferences",
-				0);
+				MODE_PRIVATE);
 		String pin = appPrefs.getString("Pin_status", "");
 		match_password = appPrefs.getString("Pin_code_password", "");
 		String sts = appPrefs.getString("status", "");
@@ -208,7 +208,7 @@ public class Security_login extends FragmentActivity {
 
 	private void change_theme_msg() {
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", MODE_PRIVATE);
 		seting_bf_id = appPrefs_matcher.getString("app_background_id",
 				"");
 		seting_bg_name = appPrefs_matcher.getString(

@@ -101,8 +101,8 @@ public class Share_me_ne  extends FragmentActivity{
 	 GET_APP_NAME=getResources().getString(R.string.app_name);
 	 
 		
-		// Style settings live in a separate file from the share text. The mode 0 is MODE_PRIVATE.
-		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd + "_preferences_appstyle", 0);
+		// Style settings live in a separate file from the share text.
+		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd + "_preferences_appstyle", MODE_PRIVATE);
 		appPrefs_matcher.getString("animation_id", "");
 		// Read once at creation, so a change to the animation style takes effect only when this
 		// activity is created again.
@@ -145,7 +145,7 @@ public class Share_me_ne  extends FragmentActivity{
 				
 				// Read on every tap, so an updated message or link is used without reopening this
 				// screen.
-				SharedPreferences appPrefs = getSharedPreferences(pkd + "_preferences", 0);
+				SharedPreferences appPrefs = getSharedPreferences(pkd + "_preferences", MODE_PRIVATE);
 				String service_links = appPrefs.getString("share_link", "");
 				String service_msg = appPrefs.getString("share_msg", "");
 	        
@@ -166,7 +166,7 @@ public class Share_me_ne  extends FragmentActivity{
 			@Override
 			public void onClick(View v) {
 
-				SharedPreferences appPrefs = getSharedPreferences(pkd + "_preferences", 0);
+				SharedPreferences appPrefs = getSharedPreferences(pkd + "_preferences", MODE_PRIVATE);
 				String service_links = appPrefs.getString("share_link", "");
 				String service_msg = appPrefs.getString("share_msg", "");
 	        
@@ -220,7 +220,7 @@ public class Share_me_ne  extends FragmentActivity{
 
 		
 private void change_theme_msg() {
-		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd + "_preferences_appstyle", 0);
+		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd + "_preferences_appstyle", MODE_PRIVATE);
 		seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 		seting_bg_name = appPrefs_matcher.getString("app_background_color_name", "");
 	

@@ -128,9 +128,9 @@ public class Speak_mob_Recharge extends FragmentActivity {
 			 // depends on it to build the preferences file name.
 			 pkd = getApplicationContext().getPackageName();
 				GET_APP_NAME = "Recharge App";
-				// Mode 0 is MODE_PRIVATE. The same file name is read again in change_theme_msg.
+				// The same file name is read again in change_theme_msg.
 				SharedPreferences appPrefs_matcher = this.getSharedPreferences(pkd
-						+ "_preferences_appstyle", 0);
+						+ "_preferences_appstyle", MODE_PRIVATE);
 				String seting_bf_id_seting = appPrefs_matcher.getString("animation_id", "");
 				animation_name= appPrefs_matcher.getString("animation_type", "");
 				animation_value = animation_name;
@@ -1115,7 +1115,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 	}
 	 private void change_theme_msg() {
 			SharedPreferences appPrefs_matcher = this.getSharedPreferences(pkd
-					+ "_preferences_appstyle", 0);
+					+ "_preferences_appstyle", MODE_PRIVATE);
 			seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 			seting_bg_name = appPrefs_matcher.getString("app_background_color_name", "");
 			

@@ -94,11 +94,11 @@ public class Support_thanks_note extends FragmentActivity{
 				
 				pkd= getApplicationContext().getPackageName();
 				
-				 SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0); 
+				 SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE); 
 			     animation_name= appPrefs_matcher .getString("animation_type", "");
 			     animation_value= animation_name;
 			     
-			     SharedPreferences appPrefs_matcher_new = getSharedPreferences(pkd+"_preferences", 0); 
+			     SharedPreferences appPrefs_matcher_new = getSharedPreferences(pkd+"_preferences", MODE_PRIVATE); 
 				     username_get= appPrefs_matcher_new .getString("username", "");
 				     cust_id=appPrefs_matcher_new.getString("Customer_id", "");
 				     
@@ -251,7 +251,7 @@ public class Support_thanks_note extends FragmentActivity{
 	    
 	    
 	    private void change_theme_msg() {
-			SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", 0); 
+			SharedPreferences appPrefs_matcher = getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE); 
 		     String bg_id = appPrefs_matcher .getString("app_background_id", "");
 		     String seting_bg_name = appPrefs_matcher .getString("app_background_color_name", "");
 		     

@@ -59,7 +59,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	NetworkInfo ni_one_new =  cm_one_new.getActiveNetworkInfo();
 	if (ni_one_new ==null){ mAdView.setVisibility(View.GONE);}else{mAdView.setVisibility(View.VISIBLE); }
 	pkd = getApplicationContext().getPackageName();
-	SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", 0);
+	SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 	appPrefs_matcher.getString("animation_id", "");
 	animation_name=appPrefs_matcher.getString("animation_type", "");
 	animation_value=animation_name;
@@ -95,7 +95,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	NetworkInfo nf=cn.getActiveNetworkInfo();
 	if(nf != null && nf.isConnected()==true )
 	{
-		SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",0);
+		SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",MODE_PRIVATE);
 		 cust_id=appPrefs.getString("Customer_id", "");
 	 pass_word=appPrefs.getString("password", ""); 
 	
@@ -158,7 +158,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
     // Handle item selection
     switch (item.getItemId()) {
         case R.id.item1:
-        	SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",0);
+        	SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",MODE_PRIVATE);
     		 cust_id=appPrefs.getString("Customer_id", "");
     	 pass_word=appPrefs.getString("password", ""); 
     		ConnectivityManager cn=(ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -199,7 +199,7 @@ protected void onResumeFragments()
 
 private void change_theme_msg()
 {
-SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", 0);
+SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
  seting_bf_id=appPrefs_matcher.getString("app_background_id", "");
  seting_bg_name=appPrefs_matcher.getString("app_background_color_name", "");
 

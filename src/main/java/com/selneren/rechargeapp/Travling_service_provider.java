@@ -55,7 +55,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.trval);
 	pkd=getApplicationContext().getPackageName();
-	SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", 0);
+	SharedPreferences appPrefs_matcher=getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);
 	appPrefs_matcher.getString("animation_id", "");
 	animation_name=appPrefs_matcher.getString("animation_type", "");
 	animation_value=animation_name;
@@ -63,7 +63,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	if(res)
 	{
-	  SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",0);
+	  SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",MODE_PRIVATE);
 		 if(appPrefs.getString("login_travel", "").equalsIgnoreCase("ok"))
 		 {
 		 Intent ii=new Intent(Intent.ACTION_MAIN);
@@ -102,7 +102,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		{
 			checked_out_pp();
 				
-			SharedPreferences myappPrefs=getSharedPreferences(pkd+"_preferences",0);
+			SharedPreferences myappPrefs=getSharedPreferences(pkd+"_preferences",MODE_PRIVATE);
 		    SharedPreferences.Editor prefsEditorss = myappPrefs.edit();
 		    prefsEditorss.putString("login_travel","ok");	         
 			prefsEditorss.commit();
@@ -201,7 +201,7 @@ private ProgressBar progressBar;
 										   img3.setVisibility(View.VISIBLE);
 									
 										  // Copy the login data into world-readable prefs for the travel app
-										  SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",0);
+										  SharedPreferences appPrefs=getSharedPreferences(pkd+"_preferences",MODE_PRIVATE);
 									        String username_get=appPrefs.getString("username", "");
 									        String pass_get = appPrefs.getString("password", "");
 									        String cust_id = appPrefs.getString("Customer_id", "");

@@ -55,7 +55,7 @@ public class View_share extends Activity  {
 		 
 			pkd=getApplicationContext().getPackageName();
 			  SharedPreferences appPrefs_matcher =
-               getSharedPreferences(pkd+"_preferences_appstyle", 0);	
+               getSharedPreferences(pkd+"_preferences_appstyle", MODE_PRIVATE);	
 			  
 			 appPrefs_matcher.getString("animation_id","");
 			 animation_name =appPrefs_matcher.getString("animation_type","");

@@ -95,7 +95,7 @@ public class Web_recharge_plans extends FragmentActivity {
 
 		pkd = getApplicationContext().getPackageName();
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", MODE_PRIVATE);
 		appPrefs_matcher.getString("animation_id", "");
 		animation_name = appPrefs_matcher.getString("animation_type", "");
 		animation_value = animation_name;
@@ -228,7 +228,7 @@ public class Web_recharge_plans extends FragmentActivity {
 	private void change_theme_msg() {
 
 		SharedPreferences appPrefs_matcher = getSharedPreferences(pkd
-				+ "_preferences_appstyle", 0);
+				+ "_preferences_appstyle", MODE_PRIVATE);
 		seting_bf_id = appPrefs_matcher.getString("app_background_id", "");
 		seting_bg_name = appPrefs_matcher.getString(
 				"app_background_color_name", "");
