@@ -154,7 +154,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent imageRet
 	super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 	InputStream imageStream=null;
 	switch(requestCode) { 
-	case 0: 
+	case SELECT_PHOTO: 
 	   if(resultCode == RESULT_OK)
 	   {  
 		selectedImage = imageReturnedIntent.getData();
