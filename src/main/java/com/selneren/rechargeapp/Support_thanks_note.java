@@ -222,10 +222,8 @@ public class Support_thanks_note extends FragmentActivity{
 
 					// The brackets, quotes and spaces are stripped in turn. For example, ["Query
 					// sent"] is displayed as "Querysent" plus the username.
-					String new_fourth_result = Content.replace("[",""); 
-					String new_fourth_result_new = new_fourth_result.replace('"',' '); 
-					String new_fourth_result_new_new = new_fourth_result_new.replace("]",""); 
-					String new_fourth_result_new_new_new = new_fourth_result_new_new.replace(" ","");
+					String new_fourth_result_new_new_new = Content.replace("[","")
+							.replace('"',' ').replace("]","").replace(" ","");
 					Result_found.setText(new_fourth_result_new_new_new+" "+username_get);
 					message_new.setText("Mr/Mrs "+username_get+" We have receive your query. Our Support Team  will contact or resolve  your query shortly");
 				}
