@@ -47,7 +47,7 @@ import java.math.BigInteger;
 public class Payment_request_activity extends FragmentActivity {
 	
 	// loading timeout in ms (90 minutes)
-	private final int SPLASH_DISPLAY_LENGHT = 5400000;
+	private final int LOAD_TIMEOUT = 5400000;
 														
 	// internet connection
 	NetworkInfo ni;
@@ -243,7 +243,7 @@ public class Payment_request_activity extends FragmentActivity {
 					finish();
 
 				}
-			}, SPLASH_DISPLAY_LENGHT);
+			}, LOAD_TIMEOUT);
 		}
 
 		@Override
