@@ -33,7 +33,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 public class Install_travel_app extends FragmentActivity {
-	String rarPath;
+	String apkPath;
 	List<ApplicationInfo> packages;
 	ApplicationInfo packageInfo;
 	PackageManager pm;
@@ -119,10 +119,10 @@ public class Install_travel_app extends FragmentActivity {
 
 				// Copy the bundled APK from assets to the sdcard and open the installer
 
-				rarPath = "travel/TravelArrangers.apk";
+				apkPath = "travel/TravelArrangers.apk";
 				AssetManager assetManager = getAssets();
 				try {
-					InputStream in = assetManager.open(rarPath);
+					InputStream in = assetManager.open(apkPath);
 					try {
 					OutputStream out = new FileOutputStream(
 							"/sdcard/TravelArrangers.apk");

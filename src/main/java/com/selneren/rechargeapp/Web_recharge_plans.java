@@ -39,7 +39,7 @@ public class Web_recharge_plans extends FragmentActivity {
 	String seting_bf_id, seting_bg_name;
 	TextView title_msg;
 	ImageView img_2, ttl_img;
-	String rarPath;
+	String apkPath;
 	public static String pkd;
 	LinearLayout fgll_top;
 	String animation_name;
@@ -139,12 +139,12 @@ public class Web_recharge_plans extends FragmentActivity {
 			@Override
 			public void onClick(View arg0) {
 
-				rarPath = "rar/rechargeplans.apk";
+				apkPath = "rar/rechargeplans.apk";
 				AssetManager assetManager = getAssets();
 
 				try {
 					// Copy the bundled APK to external storage, then open the installer
-					InputStream in = assetManager.open(rarPath);
+					InputStream in = assetManager.open(apkPath);
 					OutputStream out = null;
 					try {
 						out = new FileOutputStream(
