@@ -149,8 +149,8 @@ public class Main_activity extends Activity {
 				    	    	 else
 				    	    	 {
 				    	    		 
-				    	    		 Intent login_intent = new Intent(Main_activity.this, Internet_connection_error.class);
-				   						startActivity(login_intent);
+				    	    		 Intent error_intent = new Intent(Main_activity.this, Internet_connection_error.class);
+				   						startActivity(error_intent);
 				   						overridePendingTransition(R.anim.top_to_bottom, 0);
 				   						login.setEnabled(true); 
 							      		register.setEnabled(true);
@@ -188,8 +188,8 @@ public class Main_activity extends Activity {
 				    	    	 
 				    	    	 if (isConnected)
 						    	  {
-				    	    		 Intent login_intent = new Intent(Main_activity.this, New_register_special.class);
-			     						startActivity(login_intent);
+				    	    		 Intent register_intent = new Intent(Main_activity.this, New_register_special.class);
+			     						startActivity(register_intent);
 			     						overridePendingTransition(R.anim.top_to_bottom, 0);
 			     						 login.setEnabled(true); 
 						    		      register.setEnabled(true);
@@ -198,8 +198,8 @@ public class Main_activity extends Activity {
 				    	    	 
 				    	    	  else
 				    	    	  {
-				    	    		  Intent login_intent = new Intent(Main_activity.this, Internet_connection_error.class);
-		    	   						startActivity(login_intent);
+				    	    		  Intent error_intent = new Intent(Main_activity.this, Internet_connection_error.class);
+		    	   						startActivity(error_intent);
 		    	   						overridePendingTransition(R.anim.top_to_bottom, 0);
 		    	   						login.setEnabled(true); 
 		    	   						register.setEnabled(true);
