@@ -345,8 +345,8 @@ public class Listview_pass_val extends Activity {
 
 		}else if(get_val.equals("Recharge Sms Inbox"))
 		{
-			Intent gprs_sms_st=new Intent(Listview_pass_val.this,Sms_inbox_activity.class);
-			startActivity(gprs_sms_st);
+			Intent sms_inbox_intent=new Intent(Listview_pass_val.this,Sms_inbox_activity.class);
+			startActivity(sms_inbox_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default"))
 			{
@@ -377,8 +377,8 @@ public class Listview_pass_val extends Activity {
 
 		}else if(get_val.equals("Register New Number"))
 		{
-			Intent gprs_sms_st=new Intent(Listview_pass_val.this,New_number_regester.class);
-			startActivity(gprs_sms_st);
+			Intent new_number_intent=new Intent(Listview_pass_val.this,New_number_regester.class);
+			startActivity(new_number_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default"))
 			{
@@ -410,8 +410,8 @@ public class Listview_pass_val extends Activity {
 		}
 		else if(get_val.equals("User Activaction"))
 		{
-			Intent gprs_sms_st=new Intent(Listview_pass_val.this,Activate_new_user.class);
-			startActivity(gprs_sms_st);
+			Intent activate_intent=new Intent(Listview_pass_val.this,Activate_new_user.class);
+			startActivity(activate_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default"))
 			{
@@ -444,8 +444,8 @@ public class Listview_pass_val extends Activity {
 
 		else if(get_val.equals("User Deactivaction"))
 		{
-			Intent gprs_sms_st=new Intent(Listview_pass_val.this,DeActivate_new_user.class);
-			startActivity(gprs_sms_st);
+			Intent deactivate_intent=new Intent(Listview_pass_val.this,DeActivate_new_user.class);
+			startActivity(deactivate_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default"))
 			{
@@ -632,8 +632,8 @@ public class Listview_pass_val extends Activity {
 		}
 		else if(get_val.equalsIgnoreCase("Animation Styles"))
 		{
-			Intent terms_intent=new Intent(Listview_pass_val.this,Animation_settings.class);
-			startActivity(terms_intent);
+			Intent animation_intent=new Intent(Listview_pass_val.this,Animation_settings.class);
+			startActivity(animation_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default"))
 			{
