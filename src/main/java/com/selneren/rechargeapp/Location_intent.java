@@ -158,8 +158,8 @@ public class Location_intent extends Activity {
 				overridePendingTransition(0, 0); 
 			}
 		} else if (GET_VAL.equals("Gas Payments")) {
-			Intent data_c = new Intent(Location_intent.this, Gas_bill_pays.class);
-			startActivity(data_c);  
+			Intent gas_intent = new Intent(Location_intent.this, Gas_bill_pays.class);
+			startActivity(gas_intent);  
 			finish();
 			if(animation_name.equalsIgnoreCase("Default")){
 				overridePendingTransition(R.anim.left_to_right, 0); 
@@ -242,8 +242,8 @@ public class Location_intent extends Activity {
 				overridePendingTransition(0, 0); 
 			}
 		}else if (GET_VAL.equals("Send Dispute")) {
-			Intent insurance = new Intent(Location_intent.this, Complants.class);
-			startActivity(insurance); 
+			Intent complaint_intent = new Intent(Location_intent.this, Complants.class);
+			startActivity(complaint_intent); 
 			finish();
 			if(animation_name.equalsIgnoreCase("Default")){
 				overridePendingTransition(R.anim.left_to_right, 0); 
@@ -359,8 +359,8 @@ public class Location_intent extends Activity {
 			}
 		}
 		else if (GET_VAL.equals("Sms Inbox")) {
-			Intent paymenthis = new Intent(Location_intent.this, Sms_inbox_activity.class);
-			startActivity(paymenthis); 
+			Intent sms_inbox_intent = new Intent(Location_intent.this, Sms_inbox_activity.class);
+			startActivity(sms_inbox_intent); 
 			finish();
 			if(animation_name.equalsIgnoreCase("Default")){
 				overridePendingTransition(R.anim.left_to_right, 0); 
@@ -626,8 +626,8 @@ public class Location_intent extends Activity {
 			}
 		}
 		else if (GET_VAL.equals("Install Travel app")) {
-			Intent payment_his_web_intent = new Intent(Location_intent.this, Install_travel_app.class);
-			startActivity(payment_his_web_intent);
+			Intent travel_app_intent = new Intent(Location_intent.this, Install_travel_app.class);
+			startActivity(travel_app_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default")){
 				overridePendingTransition(R.anim.left_to_right, 0); 
@@ -819,8 +819,8 @@ public class Location_intent extends Activity {
 		}
 		else if(GET_VAL.equalsIgnoreCase("Marker Colours"))
 		{	
-			Intent gps_intent = new Intent(Location_intent.this, Markars_colors_impliments.class);
-			startActivity(gps_intent);
+			Intent marker_intent = new Intent(Location_intent.this, Markars_colors_impliments.class);
+			startActivity(marker_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default")){
 				overridePendingTransition(R.anim.left_to_right, 0); 
@@ -842,8 +842,8 @@ public class Location_intent extends Activity {
 		}
 		else if(GET_VAL.equalsIgnoreCase("New Updates"))
 		{	
-			Intent gps_intent = new Intent(Location_intent.this, New_updates_availiable.class);
-			startActivity(gps_intent);
+			Intent updates_intent = new Intent(Location_intent.this, New_updates_availiable.class);
+			startActivity(updates_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default")){
 				overridePendingTransition(R.anim.left_to_right, 0); 
@@ -865,8 +865,8 @@ public class Location_intent extends Activity {
 		}
 		else if(GET_VAL.equalsIgnoreCase("Send Sms"))
 		{	
-			Intent gps_intent = new Intent(Location_intent.this, Send_Sms_now.class);
-			startActivity(gps_intent);
+			Intent send_sms_intent = new Intent(Location_intent.this, Send_Sms_now.class);
+			startActivity(send_sms_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default")){
 				overridePendingTransition(R.anim.left_to_right, 0); 
@@ -888,8 +888,8 @@ public class Location_intent extends Activity {
 		}
 		else if(GET_VAL.equalsIgnoreCase("Logout"))
 		{	
-			Intent gps_intent = new Intent(Location_intent.this, Logout_Status_new.class);
-			startActivity(gps_intent);
+			Intent logout_intent = new Intent(Location_intent.this, Logout_Status_new.class);
+			startActivity(logout_intent);
 			finish();
 			if(animation_name.equalsIgnoreCase("Default")){
 				overridePendingTransition(R.anim.left_to_right, 0); 
@@ -924,8 +924,8 @@ public class Location_intent extends Activity {
 	 */
 	private void underconstruction() 
 	{
-		Intent const_int = new Intent(Location_intent.this, Under_construction.class);
-		startActivity(const_int); 
+		Intent under_construction_intent = new Intent(Location_intent.this, Under_construction.class);
+		startActivity(under_construction_intent); 
 		// This block matches the per-branch mapping above. Keep it in step with the branches so
 		// unmapped keys animate the same way.
 		if(animation_name.equalsIgnoreCase("Default")){
