@@ -491,12 +491,12 @@ String service_type = appPrefs.getString("service_type", "");
 			// Back opens the confirmation dialog instead of closing. The activity closes only from
 			// its Yes button.
 			if(keyCode==KeyEvent.KEYCODE_BACK){
-				exit_ho_ja();
+				exit_confirm();
 			}
 			return false;
 		}
 
-		private void exit_ho_ja(){
+		private void exit_confirm(){
 			AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
 			builder1.setTitle("Close Push Balance");
 			builder1.setMessage("Are You Sure ?");
