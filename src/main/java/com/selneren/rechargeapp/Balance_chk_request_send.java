@@ -149,7 +149,7 @@ public class Balance_chk_request_send extends FragmentActivity{
 		balance_sts.setText("Your Balance is "+cu_balance);
 		
 	}
-	private void ff_mag()
+	private void user_not_found_alert()
 	{
 		AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
 		builder1.setTitle("Status  "+CHECK_Recharge_status);
@@ -540,7 +540,7 @@ public class Balance_chk_request_send extends FragmentActivity{
 					success();
 				}else if("FAILURE".equalsIgnoreCase(CHECK_Recharge_status))
 				{
-					ff_mag();
+					user_not_found_alert();
 				}else{
 					server();
 				}
