@@ -49,10 +49,10 @@ public class End_last_sp_screen extends Activity {
 
 		txt.setText("Thanks " + username + " For Using Rechargeapp");
 
-		TASK_PERFORMER();
+		finish_after_delay();
 	}
 
-	private void TASK_PERFORMER() {
+	private void finish_after_delay() {
 		Handler handle = new Handler();
 		handle.postDelayed(new Runnable() {
 
