@@ -467,7 +467,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 		String convert_confirm_mob = confirm_mob.getText().toString();
 		String get_circle_name = state.getText().toString();
 		// The spinner is assumed to hold at least one entry. The adapters set in this class are
-		// R.array.mr, recognizer results or picks from evt.
+		// R.array.mr, recognizer results or picks from pick_operator.
 		String get_mobile_operator_names = opt_name.getSelectedItem().toString();
 		String convert_amount = amount.getText().toString();
 		/**********************Operators************************/
@@ -903,10 +903,10 @@ public class Speak_mob_Recharge extends FragmentActivity {
 
 					}
 				});
-		// The neutral button opens the pickable operator list in evt before closing this dialog.
+		// The neutral button opens the pickable operator list in pick_operator before closing this dialog.
 		builder1.setNeutralButton("operator List", new DialogInterface.OnClickListener() {
 			     public void onClick(DialogInterface dialog, int which) {
-			         evt();
+			         pick_operator();
 			         dialog.cancel();
 			     }
 			 });
@@ -920,7 +920,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 	 * gives ["Idea", "Airtel"], so the spinner's first entry is not necessarily the latest pick;
 	 * the spinner is therefore set to select the latest pick.
 	 */
-	private void evt() {
+	private void pick_operator() {
 		final CharSequence[] items = { "Airtel","Vodafone","BSNL TopUp","BSNL Recharge Validity","BSNL 3G","BSNL Special","Reliance CDMA","Reliance GSM","Aircel","MTNL TopUp","MTNL Recharge Special","Idea","Tata Indicom","Loop Mobile","Tata Docomo","Tata Docomo Special","Virgin CDMA","MTS","Virgin GSM","S Tel","Uninor","Uninor Special","Videocon","Videocon Special"};
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Slect Your one operator");
@@ -1091,7 +1091,7 @@ public class Speak_mob_Recharge extends FragmentActivity {
 	}
 	/**
 	 * Restores the initial state: empty fields and the spinner rebuilt from R.array.mr, which
-	 * drops any recognizer or evt entries.
+	 * drops any recognizer or pick_operator entries.
 	 */
 	private void go_to_back_state() {
 		mob.setText("");
