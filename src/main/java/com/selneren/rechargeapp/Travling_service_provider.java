@@ -100,7 +100,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		@Override
 		public void onClick(View v) 
 		{
-			checked_out_pp();
+			open_travel_app();
 				
 			SharedPreferences myappPrefs=getSharedPreferences(pkd+"_preferences",MODE_PRIVATE);
 		    SharedPreferences.Editor prefsEditorss = myappPrefs.edit();
@@ -127,7 +127,7 @@ private SharedPreferences sharedPreferences;
 
 SharedPreferences travel_shrd =null;
 
-private void checked_out_pp() 
+private void open_travel_app() 
 {
 	final ProgressDialog csprogress=new ProgressDialog(this);
 	csprogress.setMessage("Please keep Patience while Transferring Data if your interfere Your App will be Crash or any other problem occur");
