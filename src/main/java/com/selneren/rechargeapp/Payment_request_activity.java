@@ -290,7 +290,7 @@ public class Payment_request_activity extends FragmentActivity {
 				});
 
 			} else {
-				datatest();
+				show_bank_list();
 			}
 
 		}
@@ -305,7 +305,7 @@ public class Payment_request_activity extends FragmentActivity {
 
 	}
 
-	private void datatest() {
+	private void show_bank_list() {
 
 		String[] final_result = new String[1];
 		final_result[0] = Content;
