@@ -222,9 +222,9 @@ public class Support_thanks_note extends FragmentActivity{
 
 					// The brackets, quotes and spaces are stripped in turn. For example, ["Query
 					// sent"] is displayed as "Querysent" plus the username.
-					String new_fourth_result_new_new_new = Content.replace("[","")
+					String new_fourth_result = Content.replace("[","")
 							.replace('"',' ').replace("]","").replace(" ","");
-					Result_found.setText(new_fourth_result_new_new_new+" "+username_get);
+					Result_found.setText(new_fourth_result+" "+username_get);
 					message_new.setText("Mr/Mrs "+username_get+" We have receive your query. Our Support Team  will contact or resolve  your query shortly");
 				}
 
