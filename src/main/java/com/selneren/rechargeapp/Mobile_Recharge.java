@@ -434,7 +434,7 @@ public class Mobile_Recharge extends FragmentActivity {
 							overridePendingTransition(R.anim.slide_out_up, 0);
 						}
 						else if(animation_name.equalsIgnoreCase("Combo")){
-							overridePendingTransition(R.anim.top_to_bottom, 0);
+							overridePendingTransition(R.anim.combo, 0);
 						}
 						else if(animation_name.equalsIgnoreCase("No Animation")){
 							overridePendingTransition(0,0);
@@ -859,7 +859,7 @@ public class Mobile_Recharge extends FragmentActivity {
 					overridePendingTransition(R.anim.slide_out_up, 0);
 				}
 				else if(animation_name.equalsIgnoreCase("Combo")){
-					overridePendingTransition(R.anim.top_to_bottom, 0);
+					overridePendingTransition(R.anim.combo, 0);
 				}
 				else if(animation_name.equalsIgnoreCase("No Animation")){
 					overridePendingTransition(0,0);

@@ -1159,7 +1159,7 @@ private void exit_error_msg() {
 			  else if(animation_name.equalsIgnoreCase("Right To Left")){overridePendingTransition(R.anim.roatet_icon,0);}
 			  else if(animation_name.equalsIgnoreCase("Top To Bottom")){overridePendingTransition(R.anim.top_to_bottom,0);}
 			  else if(animation_name.equalsIgnoreCase("Bottom To Up")){overridePendingTransition(R.anim.slide_out_up,0);}
-			  else if(animation_name.equalsIgnoreCase("Combo")){overridePendingTransition(R.anim.top_to_bottom,0);}
+			  else if(animation_name.equalsIgnoreCase("Combo")){overridePendingTransition(R.anim.combo,0);}
 			  else if(animation_name.equalsIgnoreCase("No Animation")){overridePendingTransition(0,0);}
 			//end animation
 			 
