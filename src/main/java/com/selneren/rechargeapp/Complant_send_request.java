@@ -189,7 +189,7 @@ private  AdView mAdView;
 			}
 			
 			serverURL = RECHARGE + convert_page + "?customerid=" + enc(CUST_ID)
-			+ "&password=" + enc(PASSWORD) + "&txnid=" + TXN_ID
+			+ "&password=" + enc(PASSWORD) + "&txnid=" + enc(TXN_ID)
 			+ "&msg=&format=json&v=" + getversionfrom_tt;
 
 			new LongOperation().execute(serverURL);
