@@ -26,8 +26,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -117,15 +115,16 @@ public class Install_travel_app extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 
-				// Copy the bundled APK from assets to the sdcard and open the installer
+				// Copy the bundled APK from assets to the app's own files (readable, but writable by
+				// no other app) and open the installer
 
 				apkPath = "travel/TravelArrangers.apk";
 				AssetManager assetManager = getAssets();
 				try {
 					InputStream in = assetManager.open(apkPath);
 					try {
-					OutputStream out = new FileOutputStream(
-							"/sdcard/TravelArrangers.apk");
+					OutputStream out = openFileOutput("TravelArrangers.apk",
+							MODE_WORLD_READABLE);
 					try {
 					byte[] buffer = new byte[1024];
 					int read = in.read(buffer);
@@ -141,9 +140,8 @@ public class Install_travel_app extends FragmentActivity {
 						in.close();
 					}
 
-					String finalPath = "/sdcard/TravelArrangers.apk";
 					Intent i = new Intent(Intent.ACTION_VIEW);
-					i.setDataAndType(Uri.fromFile(new File(finalPath)),
+					i.setDataAndType(Uri.fromFile(getFileStreamPath("TravelArrangers.apk")),
 							"application/vnd.android.package-archive");
 					startActivity(i);
 

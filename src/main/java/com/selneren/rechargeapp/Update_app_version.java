@@ -33,7 +33,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -202,7 +201,7 @@ public class Update_app_version extends FragmentActivity {
 				int lenghtOfFile = conexion.getContentLength();
 				// download the file
 				input = new BufferedInputStream(url.openStream());
-				output = new FileOutputStream("/sdcard/"+APP_NAME_GET+"/"+REMOVE_SPACE+".apk");
+				output = openFileOutput(REMOVE_SPACE+".apk", MODE_WORLD_READABLE);
 				byte data[] = new byte[1024];
 				long total = 0;
 
@@ -259,8 +258,7 @@ public class Update_app_version extends FragmentActivity {
 			install_btn.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
 					   Intent intent = new Intent(Intent.ACTION_VIEW);
-					   intent.setDataAndType(Uri.fromFile(new File(Environment
-					   .getExternalStorageDirectory()+ "/"+ APP_NAME_GET+"/"+REMOVE_SPACE+".apk")),"application/vnd.android.package-archive");
+					   intent.setDataAndType(Uri.fromFile(getFileStreamPath(REMOVE_SPACE+".apk")),"application/vnd.android.package-archive");
 					   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);     
 					   startActivity(intent);
 				}

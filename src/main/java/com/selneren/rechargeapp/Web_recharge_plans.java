@@ -28,8 +28,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -143,12 +141,13 @@ public class Web_recharge_plans extends FragmentActivity {
 				AssetManager assetManager = getAssets();
 
 				try {
-					// Copy the bundled APK to external storage, then open the installer
+					// Copy the bundled APK to the app's own files (readable, but writable by no other
+					// app), then open the installer
 					InputStream in = assetManager.open(apkPath);
 					OutputStream out = null;
 					try {
-						out = new FileOutputStream(
-								"/sdcard/rechargeplans.apk");
+						out = openFileOutput("rechargeplans.apk",
+								MODE_WORLD_READABLE);
 						byte[] buffer = new byte[1024];
 						int read;
 						while ((read = in.read(buffer)) != -1) {
@@ -166,7 +165,7 @@ public class Web_recharge_plans extends FragmentActivity {
 					}
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setDataAndType(
-							Uri.fromFile(new File("/sdcard/rechargeplans.apk")),
+							Uri.fromFile(getFileStreamPath("rechargeplans.apk")),
 							"application/vnd.android.package-archive");
 					startActivity(intent);
 					if (animation_name.equalsIgnoreCase("Default")) {

@@ -25,6 +25,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -103,15 +104,13 @@ public class AccountPagesTest {
 
 	@Test
 	public void tariffAppOpenedWhenInstalledElseCopiedOutAndRemovable() throws Exception {
-		new File("/sdcard").mkdir(); // the device's external storage, where the screen copies the package
-		File copied = new File("/sdcard/rechargeplans.apk");
-		copied.delete();
 		Activity plans = Screens.open(Web_recharge_plans.class, new Intent());
+		File copied = plans.getFileStreamPath("rechargeplans.apk"); // the app's own files, where the screen copies the package
 		assertFalse(plans.isFinishing());
 		plans.findViewById(R.id.button1).performClick();
 		Intent install = shadowOf(plans).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
-		assertEquals("file:///sdcard/rechargeplans.apk", install.getDataString());
+		assertEquals(Uri.fromFile(copied).toString(), install.getDataString());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		try (InputStream bundled = plans.getAssets().open("rar/rechargeplans.apk")) {
 			assertArrayEquals(bundled.readAllBytes(), Files.readAllBytes(copied.toPath()));

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import android.accounts.Account;
@@ -25,12 +24,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ViewFlipper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,12 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ShareSupportTest {
 
 	static final String TRAVEL = "com.ixlebex.travelarrangers";
-	static final File TRAVEL_APK = new File(UpdateTest.SDCARD, "TravelArrangers.apk");
-
-	@After
-	public void tidy() {
-		TRAVEL_APK.delete();
-	}
 
 	/** The device's e-mail account, which the support and feedback forms send along. */
 	static void deviceAccount() {
@@ -146,14 +139,13 @@ public class ShareSupportTest {
 
 	@Test
 	public void travelAppIsCopiedOutAndHandedToTheInstaller() throws Exception {
-		UpdateTest.SDCARD.mkdir();
 		Install_travel_app install = open(Install_travel_app.class);
 		click(install, R.id.button1);
 		Intent installer = shadowOf(install).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", installer.getType());
-		assertEquals("file:///sdcard/TravelArrangers.apk", installer.getDataString());
+		assertEquals(Uri.fromFile(install.getFileStreamPath("TravelArrangers.apk")).toString(), installer.getDataString());
 		assertEquals(new String(install.getAssets().open("travel/TravelArrangers.apk").readAllBytes(), "UTF-8"),
-				Files.readString(TRAVEL_APK.toPath()));
+				Files.readString(install.getFileStreamPath("TravelArrangers.apk").toPath()));
 
 		installTravelApp();
 		assertTrue(open(Install_travel_app.class).isFinishing());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -17,11 +16,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ViewFlipper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,15 +32,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** Job 9: the update check against appVersion.php, the download screen, the update notice; and each way the versions compare. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
-
-	/** The device's /sdcard, where the download screen writes (made where the machine has none). */
-	static final File SDCARD = new File("/sdcard"), SDCARD_APP = new File(SDCARD, "Rapid Topup");
-
-	@After
-	public void tidy() {
-		new File(SDCARD_APP, "rapidtopup.apk").delete();
-		SDCARD_APP.delete();
-	}
 
 	static First_Update_app_version check(String... portalOptions) throws Exception {
 		Portal.start(portalOptions);
@@ -102,8 +92,6 @@ public class UpdateTest {
 	static Update_app_version download() throws Exception {
 		Portal.start();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		new File(Environment.getExternalStorageDirectory(), "Rapid Topup").mkdirs();
-		SDCARD_APP.mkdirs();
 		Update_app_version update = Screens.open(Update_app_version.class, new Intent().putExtra("aval_vers", "1.5"));
 		assertEquals("Current Version  1.0", text(update, R.id.textView3));
 		assertEquals("Avaliable Version  1.5", text(update, R.id.textView4));
@@ -117,16 +105,16 @@ public class UpdateTest {
 		Screens.settle();
 		assertEquals("Download Successfully", text(update, R.id.textView4));
 		assertEquals(Files.readString(Paths.get("stubs/portal/download/rapidtopup.apk")),
-				Files.readString(new File(SDCARD_APP, "rapidtopup.apk").toPath()));
+				Files.readString(update.getFileStreamPath("rapidtopup.apk").toPath()));
 		click(update, R.id.button2);
 		Intent install = shadowOf(update).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
-		assertTrue(install.getDataString().endsWith("/Rapid%20Topup/rapidtopup.apk"));
+		assertEquals(Uri.fromFile(update.getFileStreamPath("rapidtopup.apk")).toString(), install.getDataString());
 	}
 
 	@Test
 	public void downloadThatCannotBeWrittenShowsFailed() throws Exception {
-		new File(SDCARD_APP, "rapidtopup.apk").mkdirs(); // a folder where the file would go
+		RuntimeEnvironment.getApplication().getFileStreamPath("rapidtopup.apk").mkdirs(); // a folder where the file would go
 		Update_app_version update = download();
 		Screens.settle();
 		assertEquals("Download Failed", text(update, R.id.textView4));
