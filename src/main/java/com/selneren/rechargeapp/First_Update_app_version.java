@@ -390,13 +390,19 @@ public class First_Update_app_version extends FragmentActivity
 				} catch (PackageManager.NameNotFoundException e) {
 				    e.printStackTrace();
 				}
-				// Both version strings must be plain decimal numbers such as "2.5" for these
-				// parses to succeed. The comparison below is numeric, so installed "2.3" against
-				// server "2.5" gives 2.3 < 2.5 and reports a new version.
-				Float f=Float.parseFloat(check_version);
-				Float f_ver=Float.parseFloat(myVersionName);
+				// Both version strings must be dotted numbers such as "2.5" or "2.10.1". They compare
+				// part by part, so installed "2.9" against server "2.10" reports a new version, and
+				// a missing part counts as 0.
+				String[] server_parts=check_version.split("\\.");
+				String[] installed_parts=myVersionName.split("\\.");
+				int compared=0;
+				for(int i=0;compared==0 && i<Math.max(server_parts.length,installed_parts.length);i++)
+				{
+					compared=Integer.compare(i<installed_parts.length ? Integer.parseInt(installed_parts[i]) : 0,
+							i<server_parts.length ? Integer.parseInt(server_parts[i]) : 0);
+				}
 				// Exact text equality is checked before the numeric test. So "2.0" against "2" are
-				// unequal strings but equal floats, and they reach the last branch, which shows
+				// unequal strings but compare equal, and they reach the last branch, which shows
 				// the installed version.
 				if(myVersionName.equalsIgnoreCase(check_version)) 
 				{
@@ -405,7 +411,7 @@ public class First_Update_app_version extends FragmentActivity
 					version_display_button.setVisibility(View.VISIBLE);
 					version_display_button.setText("V  "+check_version);
 				}
-				else if(f_ver<Float.valueOf(f))
+				else if(compared<0)
 				{
 					txt.setText("New Version "+check_version+" Avaliable");
 					version_display_button.setVisibility(View.VISIBLE);

@@ -58,6 +58,8 @@ public class UpdateTest {
 		First_Update_app_version check = check("-Dportal.version=1.5");
 		assertEquals("New Version 1.5 Avaliable", text(check, R.id.textView2));
 		assertEquals("V  1.5", text(check, R.id.button2));
+		check = check("-Dportal.version=1.0.1");
+		assertEquals("New Version 1.0.1 Avaliable", text(check, R.id.textView2));
 	}
 
 	@Test
