@@ -36,6 +36,7 @@ public class Recharhe_2__sms_result extends FragmentActivity {
 	String TYPE,USER_ID,NUMBER,OPT_CODE,CIR_CODE,AMT,message;
 	ImageView img1,img2,img3,tttl_img;
 	 private AdView mAdView;
+	private Handler wait_handler = new Handler();
 	public static String pkd;
 
 	@Override
@@ -127,7 +128,7 @@ public class Recharhe_2__sms_result extends FragmentActivity {
 	private void img_anu() {
 		
 		img1.setVisibility(View.VISIBLE);
-		  new Handler().postDelayed(new Runnable() { 
+		  wait_handler.postDelayed(new Runnable() { 
 				     public void run() { 
 				    	 img1.setVisibility(View.GONE);
 			 } 
@@ -138,7 +139,7 @@ public class Recharhe_2__sms_result extends FragmentActivity {
 	
 		 // The Handler is created on the main thread, so this runnable runs on the UI thread and
 		 // may touch the views directly.
-		 new Handler().postDelayed(new Runnable() { 
+		 wait_handler.postDelayed(new Runnable() { 
 			     public void run() { 
 			   res.setText("Your Request on "+NUMBER+" Submitted Successfully Please Wait For Some Time");
 		    		img2.setVisibility(View.VISIBLE);
@@ -245,6 +246,7 @@ public class Recharhe_2__sms_result extends FragmentActivity {
 	  }
 	  @Override
 	  protected void onDestroy() {
+	    wait_handler.removeCallbacksAndMessages(null);
 	    mAdView.destroy();
 	    super.onDestroy();
 	    finish();

@@ -638,6 +638,17 @@ public class RechargeScreensTest {
 		shows(result.get(), ALL, "SUCCESS", "Transaction id RT\\d+", "Number 9876500001", "Amount 50", "Operator Ref  OP\\d+", "Balance 4950.00");
 	}
 
+	@Test
+	public void recharge2BySmsLeftEarlyShowsNoLateNotice() throws Exception {
+		Portal.signIn("SMS");
+		Activity form = open(Recharge_to.class);
+		fillRecharge2(form, "Mobile Recharge", "9876500002", "IDEA", "Punjab", "40");
+		click(form, R.id.button1);
+		Robolectric.buildActivity(Recharhe_2__sms_result.class, shadowOf(form).getNextStartedActivity()).setup().pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull("notice shown after the screen was left", ShadowAlertDialog.getLatestAlertDialog());
+	}
+
 	// ----------------------------------------------------------------------------- helpers
 
 	private static Context app() {
