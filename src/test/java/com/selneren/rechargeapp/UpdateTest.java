@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -94,6 +95,7 @@ public class UpdateTest {
 	static Update_app_version download() throws Exception {
 		Portal.start();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		new File(Environment.getExternalStorageDirectory(), "Rapid Topup").mkdirs();
 		Update_app_version update = Screens.open(Update_app_version.class, new Intent().putExtra("aval_vers", "1.5"));
 		assertEquals("Current Version  1.0", text(update, R.id.textView3));
 		assertEquals("Avaliable Version  1.5", text(update, R.id.textView4));
